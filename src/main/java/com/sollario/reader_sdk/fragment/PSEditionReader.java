@@ -730,7 +730,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                                     }
                                 }
 
-                                mPageGroups = new PageGroups<>(nPages, dualPaged);
+                                mPageGroups = new PageGroups<>((List<T>) (List) nPages, dualPaged);
 
                                 // The view lifecycle owner is captured before switching to the UI
                                 // thread, and every page observer is bound to it.
@@ -770,7 +770,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                                         mObservedPages.add(data);
                                         data.observe(lifecycleOwner, readerPage -> {
                                             if (readerPage != null && mPageGroups != null && mPageGroups.size() > 0) {
-                                                int index = mPageGroups.setPage(readerPage);
+                                                int index = mPageGroups.setPage((T) readerPage);
                                                 mEdition.setPages(mPageGroups.getPageList());
 
                                                 // A page update refreshes the current page only when
@@ -894,8 +894,8 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                 pageBrowser.setCurrentPageGroup((PageGroup) pageGroups.get(getCurrentPageIndex()));
                 pageBrowser.setPageStrings(list);
                 List<ReaderSection> sections = getEdition().getSections();
-                ArrayList<ReaderSection> mSections = new ArrayList<>(sections.size());
-                mSections.addAll(sections);
+                // An edition without sections gets a browser without section tabs.
+                ArrayList<ReaderSection> mSections = sections != null ? new ArrayList<>(sections) : new ArrayList<>();
                 pageBrowser.setSections(mSections);
 
                 getParentFragmentManager().beginTransaction()

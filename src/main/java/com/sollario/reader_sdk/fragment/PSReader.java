@@ -279,7 +279,7 @@ public abstract class PSReader<T extends BaseReaderPage> extends BaseFragment im
                     page = (BaseReaderPage) findContentByPnum(pageNum);
                 }
                 if (page != null) {
-                    index = mPageGroups.getIndexForPage(page);
+                    index = mPageGroups.getIndexForPage((T) page);
                 }
 
                 // Listeners are detached while the item is set so the jump reports once through
@@ -537,7 +537,8 @@ public abstract class PSReader<T extends BaseReaderPage> extends BaseFragment im
             action.addParam(Action.ActionParam.IS_DOWNLOADED_STATE, downloadState);
 
             // First and last page states are only sent when the prev/next buttons are hidden.
-            if (!mReaderManager.getConfigManager().getReaderSettings().showPrevNextBtns) {
+            // Without reader settings the buttons count as shown, their default.
+            if (mReaderManager.getConfigManager().getReaderSettings() != null && !mReaderManager.getConfigManager().getReaderSettings().showPrevNextBtns) {
                 action.addParam(Action.ActionParam.IS_FIRSTPAGE_STATE, firstPageState);
                 action.addParam(Action.ActionParam.IS_LASTPAGE_STATE, lastPageState);
             }

@@ -153,7 +153,7 @@ public abstract class BookmarksContainerActivity extends TabbedFragmentsActivity
                                 // both are null, the catch below returns false.
                                 ReaderEdition actionEdition = paramEdition == null ? mEdition : (ReaderEdition) paramEdition;
 
-                                List<BaseReaderPage> baseReaderPages = actionEdition.getArticles();
+                                List<? extends BaseReaderPage> baseReaderPages = actionEdition.getArticles();
                                 if (!TextUtils.isEmpty(popupId) && baseReaderPages != null && baseReaderPages.size() > 0) {
                                     for (BaseReaderPage page : baseReaderPages) {
                                         // The popup opens only when the id matches an article id,

@@ -228,11 +228,12 @@ public class PSEndpointManager implements IEndpointManager {
 
 
     /**
-     * The edition guid is concatenated into the path without encoding.
+     * Built on BASE_URL, like the edition endpoint. The edition guid is concatenated into the path
+     * without encoding.
      */
     @Override
     public Uri getPopupListEndpoint(ReaderEdition readerEdition) {
-        return Uri.parse("https://api-gateway.example/production/edition/"+readerEdition.getEditionGuid()+"/articles");
+        return Uri.parse(BASE_URL + EDITION_PATH + "/"+readerEdition.getEditionGuid()+"/articles");
     }
 
     /**

@@ -1433,7 +1433,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
         // save query to search suggestions.
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(searchView.getContext(),
                 "com.sollario.reader_sdk.EditionSearchProvider",
-                SearchRecentSuggestions.DATABASE_MODE_QUERIES);
+                android.content.SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES);
         // Saves the query to the recent-suggestions provider named above, in one-line query mode.
         suggestions.saveRecentQuery(query, null);
 

@@ -1,0 +1,30 @@
+package com.sollario.reader_sdk.component.object.db;
+
+import android.app.Application;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.sollario.reader_sdk.component.object.db.dao.CacheDao;
+
+/**
+ * Where each cached download is kept on disk. Table CachedObject.
+ * <p>
+ * Its Impl is written by hand in the form Room's processor writes, so the class carries no
+ * Room annotation: the processor would write a second Impl.
+ */
+public abstract class CacheDatabase extends RoomDatabase {
+
+    public static final String DATABASE_NAME = "reader_cache.db";
+    static final int VERSION = 1;
+
+    public abstract CacheDao cacheDao();
+
+    /**
+     * Opens the database file, creating it on first use. Each call opens a new instance, so the
+     * caller keeps the one it gets.
+     */
+    public static CacheDatabase initDb(Application application) {
+        return Room.databaseBuilder(application, CacheDatabase.class, DATABASE_NAME).build();
+    }
+}

@@ -1,0 +1,44 @@
+package com.sollario.reader_sdk.component.object.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.sollario.reader_sdk.component.downloads2.cache.CachedObject;
+
+/**
+ * Reads and writes the cache records of CacheDatabase. Every method blocks, so none may run on
+ * the main thread.
+ */
+@Dao
+public interface CacheDao {
+
+    /**
+     * Replaces the record with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(CachedObject cachedObject);
+
+    @Update
+    void update(CachedObject cachedObject);
+
+    @Query("SELECT * FROM CachedObject WHERE etag = ?")
+    CachedObject getCachedObjectByEtag(String etag);
+
+    /**
+     * The latest record made for the URL, found by its hashed form.
+     */
+    @Query("SELECT * FROM CachedObject WHERE hashedUrl = ? ORDER BY rowid DESC LIMIT 1")
+    CachedObject getCachedObjectByHashedUrl(String hashedUrl);
+
+    @Query("SELECT * FROM CachedObject WHERE `key` = ?")
+    CachedObject getCachedObjectByKey(String key);
+
+    @Query("DELETE FROM CachedObject WHERE `key` = ?")
+    void deleteByKey(String key);
+
+    @Query("DELETE FROM CachedObject WHERE dirPath = ? AND filename = ?")
+    void deleteByPathAndFilename(String dirPath, String filename);
+}

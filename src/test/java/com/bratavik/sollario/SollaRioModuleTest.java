@@ -1,0 +1,193 @@
+package com.bratavik.sollario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+
+import com.bratavik.MainActivity;
+import com.bratavik.MainApplication;
+import com.bratavik.R;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReadableMap;
+import com.sollario.contentserver.ContentServer;
+import com.sollario.reader_sdk.fragment.IEditionReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * The module's jobs as JavaScript reaches them: the module comes from MainApplication's package
+ * and the SDK reads the content server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SollaRioModuleTest {
+
+    private ContentServer mServer;
+    private ActivityController<MainActivity> mMain;
+    private SollaRioModule mModule;
+    private ActivityController<SollaRioActivity> mScreen;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ContentServer.start();
+        mServer.pointEndpointManagerHere();
+        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        mModule = app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext()
+                .getNativeModule(SollaRioModule.class);
+    }
+
+    @After
+    public void tearDown() {
+        // Screens left open would go on observing the SDK's actions in later tests.
+        if (mScreen != null) {
+            mScreen.pause().stop().destroy();
+        }
+        mMain.pause().stop().destroy();
+        settle();
+        mServer.close();
+    }
+
+    @Test
+    public void appStartsAtMainActivityWithTheModuleRegistered() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals("SollaRio", mModule.getName());
+    }
+
+    @Test
+    public void openEditionShowsItsPagesAndExitCloses() {
+        mModule.openEdition("ed20240125");
+        SollaRioActivity screen = showScreen();
+        IEditionReader reader = reader(screen);
+        assertEquals("ed20240125", reader.getEdition().getEditionGuid());
+        assertEquals("e25p0001", reader.getCurrentPageId());
+        assertEquals(2, reader.getPageCount());
+        screen.findViewById(R.id.exit_text).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void openSollaRioShowsTodaysEdition() {
+        mModule.openSollaRio();
+        IEditionReader reader = reader(showScreen());
+        assertEquals("ed20240126", reader.getEdition().getEditionGuid());
+        assertEquals("e26p0001", reader.getCurrentPageId());
+    }
+
+    @Test
+    public void getTodayEditionsGivesTheNewestEditionAndItsCover() {
+        ReadableMap today = call(cb -> mModule.getTodayEditions("pub001", cb));
+        assertEquals("ed20240126", today.getString("guid"));
+        assertEquals(mServer.baseUrl() + "/get_image.aspx?h=500&eid=ed20240126&pnum=1", today.getString("pageUrl"));
+    }
+
+    @Test
+    public void getIssuedEditionsPairsIdsWithDates() {
+        ReadableMap issued = call(cb -> mModule.getIssuedEditions("pub001", cb));
+        assertEquals(Arrays.asList("ed20240126", "ed20240125"), issued.getArray("EditionIDArray").toArrayList());
+        assertEquals(Arrays.asList("26/01/2024", "25/01/2024"), issued.getArray("publishedDates").toArrayList());
+    }
+
+    @Test
+    public void getReaderEditionUrlGivesTheCover() {
+        ReadableMap url = call(cb -> mModule.getReaderEditionUrl("ed20240125", cb));
+        assertEquals(mServer.baseUrl() + "/get_image.aspx?h=500&eid=ed20240125&pnum=1", url.getString("pageUrl"));
+    }
+
+    @Test
+    public void downloadOfUnknownEditionFailsAndNothingIsListed() {
+        call(cb -> mModule.getReaderEditionUrl("ed20240126", cb));
+        assertEquals("false", call(cb -> mModule.downloadEdition("ed19990101", cb)).getString("download"));
+        assertEquals("0", call(mModule::getAllDownloads).getString("getDownload"));
+    }
+
+    @Test
+    public void downloadedEditionIsListedFoundAndDeleted() {
+        call(cb -> mModule.getReaderEditionUrl("ed20240126", cb));
+        assertEquals("true", call(cb -> mModule.downloadEdition("ed20240126", cb)).getString("download"));
+        ReadableMap downloads = call(mModule::getAllDownloads);
+        assertTrue(downloads.getString("pageUrl0"), downloads.getString("pageUrl0").startsWith("ed20240126/"));
+        assertEquals("true", call(cb -> mModule.isEditionDownloaded("ed20240126", cb)).getString("isDownloaded"));
+        assertEquals("true", call(cb -> mModule.deleteDownload("ed20240126", cb)).getString("download"));
+        assertEquals("0", call(mModule::getAllDownloads).getString("getDownload"));
+    }
+
+    @Test
+    public void orientationLocksReachTheCurrentActivity() {
+        mModule.lockToLandscape();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mMain.get().getRequestedOrientation());
+        mModule.lockToPortrait();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mMain.get().getRequestedOrientation());
+    }
+
+    /** Calls a method with a JS callback and returns the map it got. */
+    private static ReadableMap call(Consumer<Callback> js) {
+        Object[][] answer = new Object[1][];
+        js.accept(args -> answer[0] = args);
+        waitFor(() -> answer[0] != null);
+        assertNotNull("no callback", answer[0]);
+        return (ReadableMap) answer[0][0];
+    }
+
+    /** Starts the activity the module asked for, as Android would, once its reader shows a page. */
+    private SollaRioActivity showScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        mScreen = Robolectric.buildActivity(SollaRioActivity.class, intent).setup();
+        SollaRioActivity screen = mScreen.get();
+        waitFor(() -> reader(screen) != null && reader(screen).getCurrentPageId() != null);
+        assertNotNull("no page shown", reader(screen) == null ? null : reader(screen).getCurrentPageId());
+        return screen;
+    }
+
+    private static IEditionReader reader(SollaRioActivity screen) {
+        return (IEditionReader) screen.getSupportFragmentManager().findFragmentByTag("arg_reader_fragment");
+    }
+
+    /**
+     * The SDK's managers outlive the test, but Robolectric drops the main thread's queue after it:
+     * a LiveData value still queued then (the edition manager's first download list) would never
+     * arrive, so the queue is run until it has stayed empty for a moment.
+     */
+    private static void settle() {
+        int quiet = 0;
+        long deadline = System.currentTimeMillis() + 5000;
+        while (quiet < 10 && System.currentTimeMillis() < deadline) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.sollario.psreadersdk.activity.bookmarks;
+
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.closeOpened;
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.nextStartedActivity;
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.open;
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.openReader;
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.pump;
+import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.waitForPage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollario.contentserver.ContentServer;
+import com.sollario.reader_sdk.R;
+import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
+import com.sollario.reader_sdk.component.action.Action;
+import com.sollario.reader_sdk.component.action.Action.ActionName;
+import com.sollario.reader_sdk.component.action.IActionListener;
+import com.sollario.reader_sdk.component.config.PSConfigManager;
+import com.sollario.reader_sdk.component.content.ContentOptions;
+import com.sollario.reader_sdk.component.misc.PSClassManager;
+import com.sollario.reader_sdk.component.content.IContentManager;
+import com.sollario.reader_sdk.component.navigation.PSNavigationBarView;
+import com.sollario.reader_sdk.component.object.config.PSConfig;
+import com.sollario.reader_sdk.component.object.config.PSConfigAction;
+import com.sollario.reader_sdk.component.object.config.PSConfigItem;
+import com.sollario.reader_sdk.component.object.config.PSConfigItemState;
+import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBar;
+import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBarItems;
+import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBarSettings;
+import com.sollario.reader_sdk.component.object.content.ContentException;
+import com.sollario.reader_sdk.fragment.IEditionReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The bookmarks screen, as an app would have it: a plain subclass of BookmarksContainerActivity.
+ * Its header is the one navigation bar the SDK builds items for (tabbed screens wait for layout).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarksScreenTest {
+
+    public static class BookmarksActivity extends BookmarksContainerActivity {
+    }
+
+    private ContentServer mServer;
+    private ReaderManager mReaderManager;
+    private final List<ActionName> mActions = new ArrayList<>();
+    private final IActionListener mRecorder = action -> mActions.add(action.getName()) && false;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ContentServer.start();
+        mServer.pointEndpointManagerHere();
+        ReaderManager.init(RuntimeEnvironment.getApplication());
+        mReaderManager = ReaderManager.getInstance();
+        mReaderManager.setConfigManager(new PSConfigManager());
+        mReaderManager.getActionManager().addObserver(mRecorder);
+    }
+
+    @After
+    public void tearDown() {
+        closeOpened();
+        // The managers live as long as the process: leave no config or screen classes behind.
+        mReaderManager.setConfigManager(new PSConfigManager());
+        mReaderManager.setClassManager(new PSClassManager());
+        mReaderManager.getActionManager().removeObserver(mRecorder);
+        mServer.close();
+    }
+
+    @Test
+    public void bookmarksAreListedAndOneOpensInTheReader() {
+        ActivityController<PSReaderContainerActivity> reader = openReader(mReaderManager, "ed20240125");
+        reader.get().getReader().getViewPager().setCurrentItem(1);
+        waitForPage(reader.get().getReader(), 1);
+        mReaderManager.getActionManager().notify(new Action(ActionName.ADD_BOOKMARK, "test"));
+        pump("the bookmark", () -> mActions.contains(ActionName.BOOKMARK_ADDED));
+        mReaderManager.getClassManager().setBookmarksClass(BookmarksActivity.class);
+        mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_BOOKMARKS, "test"));
+
+        BookmarksActivity screen = open(BookmarksActivity.class, nextStartedActivity()).get();
+        RecyclerView list = screen.findViewById(R.id.bookmarksList);
+        pump("the bookmarks list", () -> list.getChildCount() == 1);
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.bookmarkTitle)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent opened = nextStartedActivity();
+        assertEquals(PSReaderContainerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, ((ContentOptions) opened.getParcelableExtra("arg_content_options")).pageNum);
+        PSReaderContainerActivity bookmarked = open(PSReaderContainerActivity.class, opened).get();
+        pump("the bookmarked page", () -> {
+            IEditionReader opening = bookmarked.getReader();
+            return opening != null && "e25p0002".equals(opening.getCurrentPageId());
+        });
+
+        waitForPage(bookmarked.getReader(), 1);
+        mReaderManager.getActionManager().notify(new Action(ActionName.REMOVE_BOOKMARK, "test"));
+        pump("the bookmark to go", () -> mActions.contains(ActionName.BOOKMARK_REMOVED));
+    }
+
+    private static PSConfigItem item(String type, String guid, String label, String url, String action) {
+        PSConfigItemState state = new PSConfigItemState();
+        state.enabled = true;
+        state.label = label;
+        state.url = url;
+        state.action = new PSConfigAction();
+        state.action.name = action;
+        PSConfigItem item = new PSConfigItem();
+        item.type = type;
+        item.mGuid = guid;
+        item.getStates().put(PSConfigItemState.ITEM_STATE.DEFAULT, state);
+        return item;
+    }
+
+    @Test
+    public void theHeaderIsBuiltFromTheConfigAndItsSearchBoxSendsTheQuery() {
+        PSConfig[] config = new PSConfig[1];
+        mReaderManager.getContentManager().getConfig(mServer.baseUrl() + "/production/config", new IContentManager.IContentListener<PSConfig>() {
+            @Override public void deliverContent(PSConfig content) { config[0] = content; }
+            @Override public void failed(ContentException e) { throw new AssertionError(e); }
+        });
+        pump("the config", () -> config[0] != null);
+        // No parser in the tree reads bars from the config JSON yet, so the header is added here.
+        PSConfigNavigationBar header = new PSConfigNavigationBar();
+        header.settings = new PSConfigNavigationBarSettings();
+        header.settings.backgroundColor = Color.WHITE;
+        header.items = new PSConfigNavigationBarItems();
+        header.items.left = Arrays.asList(item("text2", "title", "Saved", null, "closeView"));
+        header.items.middle = Arrays.asList(item("image", "logo", null,
+                mReaderManager.getEndpointManager().getPageJpgEndpoint("e26p0001").toString(), "openFirstPage"));
+        header.items.right = Arrays.asList(item("search", "search", null, null, "focusSearch"));
+        config[0].reader.header = header;
+        mReaderManager.getConfigManager().setDefaultConfigItemState(new PSConfigItemState());
+        mReaderManager.getConfigManager().setConfig(config[0]);
+
+        BookmarksActivity screen = open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
+        PSNavigationBarView bar = screen.findViewById(R.id.navigationBar);
+        pump("the header items", () -> bar.isLoaded() && bar.findViewById(R.id.image_item) != null
+                && bar.findViewById(R.id.search_item) != null);
+        TextView title = bar.getSearchTitle();
+        assertEquals("Saved", title.getText().toString());
+        assertNotNull(((ImageView) bar.findViewById(R.id.image_item)).getDrawable());
+
+        ((SearchView) bar.findViewById(R.id.search_item)).setQuery("harbour", true);
+        assertTrue(mActions.contains(ActionName.DO_SEARCH));
+        assertEquals("\"harbour\"", title.getText().toString());
+        pump("the stored query", () -> {
+            try (Cursor stored = screen.getContentResolver().query(
+                    Uri.parse("content://com.sollario.reader_sdk.EditionSearchProvider/suggestions"), null, "query = ?",
+                    new String[]{"harbour"}, null)) {
+                return stored != null && stored.getCount() == 1;
+            }
+        });
+
+        ((View) title.getParent()).performClick();
+        assertTrue(mActions.contains(ActionName.CLOSE_VIEW));
+    }
+}

@@ -1,0 +1,300 @@
+package com.sollario.reader_sdk.activity.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollario.contentserver.ContentServer;
+import com.sollario.reader_sdk.R;
+import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.activity.popups.PSPopupContainerActivity;
+import com.sollario.reader_sdk.component.action.Action;
+import com.sollario.reader_sdk.component.action.Action.ActionName;
+import com.sollario.reader_sdk.component.action.Action.ActionParam;
+import com.sollario.reader_sdk.component.action.IActionListener;
+import com.sollario.reader_sdk.component.config.PSConfigManager;
+import com.sollario.reader_sdk.component.content.ContentOptions;
+import com.sollario.reader_sdk.component.misc.PSClassManager;
+import com.sollario.reader_sdk.component.content.IContentManager;
+import com.sollario.reader_sdk.component.object.config.PSConfig;
+import com.sollario.reader_sdk.component.object.content.ContentException;
+import com.sollario.reader_sdk.component.object.content.ReaderEdition;
+import com.sollario.reader_sdk.component.object.content.ReaderPage;
+import com.sollario.reader_sdk.component.parser.config.ConfigParser;
+import com.sollario.reader_sdk.fragment.IEditionReader;
+import com.sollario.reader_sdk.fragment.WebViewFragment;
+import com.sollario.reader_sdk.fragment.page.popup.PopupPageFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The reader screens on editions of the content server stand-in, opened the way the SDK opens
+ * them: ReaderManager.loadReader, then the PSReaderContainerActivity it asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderScreensTest {
+
+    /** Screens opened by a test; they are destroyed after it, so they stop observing actions. */
+    public static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private ContentServer mServer;
+    private ReaderManager mReaderManager;
+    private final List<Action> mActions = new ArrayList<>();
+    private final IActionListener mRecorder = action -> mActions.add(action) && false;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ContentServer.start();
+        mServer.pointEndpointManagerHere();
+        ReaderManager.init(RuntimeEnvironment.getApplication());
+        mReaderManager = ReaderManager.getInstance();
+        mReaderManager.setConfigManager(new PSConfigManager());
+        mReaderManager.getActionManager().addObserver(mRecorder);
+    }
+
+    @After
+    public void tearDown() {
+        closeOpened();
+        // The managers live as long as the process: leave no config or screen classes behind.
+        mReaderManager.setConfigManager(new PSConfigManager());
+        mReaderManager.setClassManager(new PSClassManager());
+        mReaderManager.getActionManager().removeObserver(mRecorder);
+        mServer.close();
+    }
+
+    public static void closeOpened() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    public static <T extends android.app.Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller;
+    }
+
+    public static void pump(String what, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static Intent nextStartedActivity() {
+        Intent[] intent = new Intent[1];
+        pump("an activity start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Opens the edition at page 1 and waits until the first page's PDF is shown. */
+    public static ActivityController<PSReaderContainerActivity> openReader(ReaderManager readerManager, String editionId) {
+        ContentOptions options = new ContentOptions();
+        options.pageNum = 1;
+        readerManager.loadReader(RuntimeEnvironment.getApplication(), editionId, options, null);
+        ActivityController<PSReaderContainerActivity> controller = open(PSReaderContainerActivity.class, nextStartedActivity());
+        pump("the first page", () -> controller.get().getReader() != null);
+        waitForPage(controller.get().getReader(), 0);
+        return controller;
+    }
+
+    /** Waits until the page at index shows its PDF; a page still loading would store its older copy. */
+    public static void waitForPage(IEditionReader reader, int index) {
+        pump("page " + index, () -> {
+            Fragment page = reader.getPagesAdapter() != null ? reader.getPagesAdapter().getExistingFragment(index) : null;
+            return page != null && page.getView() != null && page.getView().findViewById(R.id.pdfviewctrl).getVisibility() == View.VISIBLE;
+        });
+    }
+
+    private Action last(ActionName name) {
+        for (int i = mActions.size() - 1; i >= 0; i--) {
+            if (mActions.get(i).getName() == name) return mActions.get(i);
+        }
+        return null;
+    }
+
+    /** Sends the action and returns the page number of the PAGE_CHANGED it leads to. */
+    private Object pageAfter(Action action) {
+        mActions.clear();
+        mReaderManager.getActionManager().notify(action);
+        pump(action.getName() + " to change the page", () -> last(ActionName.PAGE_CHANGED) != null);
+        return last(ActionName.PAGE_CHANGED).getParam(ActionParam.PAGE_NUM);
+    }
+
+    @Test
+    public void editionOpensInTheReaderWithItsPages() {
+        PSReaderContainerActivity activity = openReader(mReaderManager, "ed20240126").get();
+        IEditionReader reader = activity.getReader();
+        assertEquals("ed20240126", reader.getEdition().getId());
+        assertEquals(2, reader.getPageCount());
+        assertEquals(2, reader.getPagesAdapter().getCount());
+        assertEquals("e26p0001", reader.getCurrentPageId());
+
+        mReaderManager.getActionManager().notify(new Action(ActionName.CLOSE_READER, "test"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReaderOpensAtAPageGivenByItsId() {
+        boolean[] stored = new boolean[1];
+        mReaderManager.getContentManager().getEdition("ed20240125", new IContentManager.IContentListener<ReaderEdition>() {
+            @Override public void deliverContent(ReaderEdition edition) { stored[0] = true; }
+            @Override public void failed(ContentException e) { throw new AssertionError(e); }
+        });
+        pump("the edition", () -> stored[0]);
+        mReaderManager.loadReader(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList("e25p0002")), new ContentOptions(), null);
+        PSReaderContainerActivity activity = open(PSReaderContainerActivity.class, nextStartedActivity()).get();
+        pump("the page", () -> activity.getReader() != null && "e25p0002".equals(activity.getReader().getCurrentPageId()));
+        assertEquals("ed20240125", activity.getReader().getEdition().getId());
+    }
+
+    @Test
+    public void swipesAndNavigationActionsChangeThePage() {
+        IEditionReader reader = openReader(mReaderManager, "ed20240126").get().getReader();
+        mActions.clear();
+        reader.getViewPager().setCurrentItem(1);
+        Action changed = last(ActionName.PAGE_CHANGED);
+        assertNotNull("a swipe sends PAGE_CHANGED without a reader config", changed);
+        assertEquals(2, changed.getParam(ActionParam.PAGE_NUM));
+        assertEquals("e26p0002", changed.getParam(ActionParam.PAGE_GUID));
+        assertEquals("2 / 2", changed.getParam(ActionParam.PAGE_NUM_LABEL));
+        assertEquals(true, changed.getParam(ActionParam.IS_LASTPAGE));
+
+        assertEquals(1, pageAfter(new Action(ActionName.OPEN_PREVIOUS_PAGE, "test")));
+        assertEquals(2, pageAfter(new Action(ActionName.OPEN_FINAL_PAGE, "test")));
+        assertEquals(1, pageAfter(new Action(ActionName.OPEN_FIRST_PAGE, "test")));
+        assertEquals(2, pageAfter(new Action(ActionName.OPEN_NEXT_PAGE, "test")));
+        assertEquals(1, pageAfter(new Action(ActionName.GOTOPAGE, "test", ActionParam.PAGE_NUM, 1)));
+        assertEquals(2, pageAfter(new Action(ActionName.GOTOINDEX, "test", ActionParam.PAGE_INDEX, 1)));
+        assertEquals("e26p0002", reader.getCurrentPageId());
+    }
+
+    @Test
+    public void rotationAndFitToWidthRegroupThePagesAndKeepThePage() {
+        ActivityController<PSReaderContainerActivity> controller = openReader(mReaderManager, "ed20240125");
+        IEditionReader reader = controller.get().getReader();
+        reader.getViewPager().setCurrentItem(1);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        pump("the landscape pages", () -> reader.getPagesAdapter() != null && reader.getPagesAdapter().getExistingFragment(1) != null);
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, last(ActionName.ORIENTATION_CHANGED).getParam(ActionParam.ORIENTATION));
+        assertTrue(reader.isDualPageSpread());
+        assertTrue(reader.getPagesAdapter().getExistingFragment(1).getArguments().getBoolean("ARG_DOUBLESPREADSPREAD"));
+        assertEquals("e25p0002", reader.getCurrentPageId());
+
+        mReaderManager.getActionManager().notify(new Action(ActionName.TOGGLE_FIT_TO_WIDTH, "test"));
+        pump("the fitted pages", () -> reader.getPagesAdapter() != null && reader.getPagesAdapter().getExistingFragment(1) != null);
+        assertEquals(true, last(ActionName.UPDATED_FIT_TO_WIDTH).getParam(ActionParam.FIT_TO_WIDTH));
+        Fragment page = reader.getPagesAdapter().getExistingFragment(1);
+        assertTrue(page.getArguments().getBoolean("ARG_FIT_TO_WIDTH"));
+        assertTrue("fit to width wins over the landscape spread", !page.getArguments().getBoolean("ARG_DOUBLESPREADSPREAD"));
+        assertEquals("e25p0002", reader.getCurrentPageId());
+    }
+
+    @Test
+    public void pageBrowserOpensAndAThumbnailTapGoesToItsPage() throws Exception {
+        mReaderManager.getConfigManager().setConfig((PSConfig) mReaderManager.getParserManager().parse(new ConfigParser(),
+                new JSONObject("{\"reader\":{\"settings\":{}},\"pageBrowser\":{\"settings\":{\"backgroundColor\":\"#FFEEEEEE\"}}}"), null));
+        PSReaderContainerActivity activity = openReader(mReaderManager, "ed20240126").get();
+        View blocker = activity.findViewById(R.id.readerPager_touchBlocker);
+
+        mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_PAGEBROWSER, "test"));
+        RecyclerView[] thumbnails = new RecyclerView[1];
+        pump("the thumbnails", () -> (thumbnails[0] = activity.findViewById(R.id.pageBrowser_imageCarousel)) != null
+                && thumbnails[0].getChildCount() == 2);
+        assertEquals(View.VISIBLE, blocker.getVisibility());
+
+        mActions.clear();
+        thumbnails[0].getChildAt(1).performClick();
+        pump("the tapped page", () -> last(ActionName.PAGE_CHANGED) != null);
+        assertEquals(2, last(ActionName.PAGE_CHANGED).getParam(ActionParam.PAGE_NUM));
+
+        activity.findViewById(R.id.pageBrowser_close).performClick();
+        pump("the browser to close", () -> activity.findViewById(R.id.pageBrowser_imageCarousel) == null);
+        assertEquals(View.GONE, blocker.getVisibility());
+        assertTrue("closing the browser keeps the reader open", !activity.isFinishing());
+    }
+
+    @Test
+    public void aPageIsBookmarkedAndSaved() {
+        IEditionReader reader = openReader(mReaderManager, "ed20240126").get().getReader();
+        reader.getViewPager().setCurrentItem(1);
+        waitForPage(reader, 1);
+
+        mReaderManager.getActionManager().notify(new Action(ActionName.ADD_BOOKMARK, "test"));
+        pump("the bookmark", () -> last(ActionName.BOOKMARK_ADDED) != null);
+        assertEquals("e26p0002", last(ActionName.BOOKMARK_ADDED).getParam(ActionParam.PAGE_GUID));
+        List<List<ReaderPage>> bookmarks = new ArrayList<>();
+        mReaderManager.getBookmarkManager().getLiveBookmarksForEditionGuid("ed20240126").observeForever(bookmarks::add);
+        pump("the bookmark in the database", () -> !bookmarks.isEmpty() && bookmarks.get(bookmarks.size() - 1).stream()
+                .anyMatch(page -> page.getId().equals("e26p0002")) && reader.getCurrentPage().isBookmarked());
+
+        mReaderManager.getActionManager().notify(new Action(ActionName.DOWNLOAD_PAGE, "test"));
+        pump("the saved page", () -> last(ActionName.PAGE_SAVED) != null);
+        assertEquals("e26p0002", last(ActionName.PAGE_SAVED).getParam(ActionParam.PAGE_GUID));
+
+        // The same actions again take the page back out of both lists. Each toggle stores the
+        // reader's copy of the page, so the next one waits for the database to hand it back.
+        mReaderManager.getActionManager().notify(new Action(ActionName.REMOVE_BOOKMARK, "test"));
+        pump("no bookmark in the database", () -> last(ActionName.BOOKMARK_REMOVED) != null
+                && bookmarks.get(bookmarks.size() - 1).stream().noneMatch(page -> page.getId().equals("e26p0002"))
+                && !reader.getCurrentPage().isBookmarked());
+        mReaderManager.getActionManager().notify(new Action(ActionName.DELETE_PAGE, "test"));
+        pump("the removed saved page", () -> last(ActionName.PAGE_DELETED) != null);
+    }
+
+    @Test
+    public void anArticleOpensFromTheReaderAndItsTextSizeChanges() {
+        mReaderManager.getClassManager().setPopupClass(PSPopupContainerActivity.class);
+        openReader(mReaderManager, "ed20240126");
+        mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_POPUP, "test", ActionParam.POPUP_ID, "e26a01"));
+        PSPopupContainerActivity articles = open(PSPopupContainerActivity.class, nextStartedActivity()).get();
+
+        WebView[] webView = new WebView[1];
+        pump("the article", () -> {
+            IEditionReader reader = articles.getReader();
+            Fragment page = reader != null && reader.getPagesAdapter() != null ? reader.getPagesAdapter().getExistingFragment(0) : null;
+            Fragment web = page != null ? page.getChildFragmentManager().findFragmentById(R.id.webViewContainer) : null;
+            webView[0] = web instanceof WebViewFragment ? ((WebViewFragment) web).getWebView() : null;
+            return webView[0] != null && shadowOf(webView[0]).getJavascriptInterface("Android") != null;
+        });
+        String html = shadowOf(webView[0]).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Harbour reopens") && html.contains("var articleFontSize = \"26px\""));
+
+        mActions.clear();
+        ((PopupPageFragment.TextSizeChangeInterface) shadowOf(webView[0]).getJavascriptInterface("Android")).increaseTextSize("28px");
+        assertEquals("e26a01", last(ActionName.TEXT_SIZE_CHANGED).getParam(ActionParam.PAGE_GUID));
+        assertEquals("28px", articles.getSharedPreferences("user_preferences", 0).getString("article_text_size_key", null));
+    }
+}
