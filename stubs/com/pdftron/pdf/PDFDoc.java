@@ -13,14 +13,20 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * A PDF document held in memory. A document opened from a path is read whole, so save() can
- * write back over the same file. Page numbers are 1-based.
+ * write back over the same file; like PDFTron's incremental save, it keeps whatever stands in the
+ * file before the document's %PDF header (such as a cache file's own header). Page numbers are
+ * 1-based.
  */
 public class PDFDoc {
 
@@ -30,6 +36,7 @@ public class PDFDoc {
 
     private PDDocument mDocument;
     private final String mPath;
+    private final byte[] mLeadingBytes;
     private final SDFDoc mSDFDoc = new SDFDoc();
 
     /**
@@ -44,11 +51,15 @@ public class PDFDoc {
     public PDFDoc() throws PDFNetException {
         mDocument = new PDDocument();
         mPath = null;
+        mLeadingBytes = new byte[0];
     }
 
     public PDFDoc(String path) throws PDFNetException {
         try {
-            mDocument = Loader.loadPDF(Files.readAllBytes(new File(path).toPath()));
+            byte[] bytes = Files.readAllBytes(new File(path).toPath());
+            int header = Math.max(0, new String(bytes, StandardCharsets.ISO_8859_1).indexOf("%PDF"));
+            mLeadingBytes = Arrays.copyOf(bytes, header);
+            mDocument = Loader.loadPDF(Arrays.copyOfRange(bytes, header, bytes.length));
             mPath = path;
         } catch (IOException e) {
             throw new PDFNetException("Cannot open " + path, e);
@@ -115,13 +126,18 @@ public class PDFDoc {
     }
 
     /**
-     * Writes the document back to the path it was opened from.
+     * Writes the document back to the path it was opened from, after the bytes that stood before it.
      */
     public void save() throws PDFNetException {
         if (mPath == null) {
             throw new PDFNetException("The document has no path");
         }
-        save(mPath, 0, null);
+        try (OutputStream out = new FileOutputStream(mPath)) {
+            out.write(mLeadingBytes);
+            out.write(toBytes());
+        } catch (IOException e) {
+            throw new PDFNetException("Cannot save " + mPath, e);
+        }
     }
 
     /**

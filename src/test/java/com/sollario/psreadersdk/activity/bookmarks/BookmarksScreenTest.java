@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +33,7 @@ import com.sollario.reader_sdk.component.misc.PSClassManager;
 import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.navigation.PSNavigationBarView;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
-import com.sollario.reader_sdk.component.object.config.PSConfigAction;
-import com.sollario.reader_sdk.component.object.config.PSConfigItem;
 import com.sollario.reader_sdk.component.object.config.PSConfigItemState;
-import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBar;
-import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBarItems;
-import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBarSettings;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 
@@ -52,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -120,40 +113,16 @@ public class BookmarksScreenTest {
         pump("the bookmark to go", () -> mActions.contains(ActionName.BOOKMARK_REMOVED));
     }
 
-    private static PSConfigItem item(String type, String guid, String label, String url, String action) {
-        PSConfigItemState state = new PSConfigItemState();
-        state.enabled = true;
-        state.label = label;
-        state.url = url;
-        state.action = new PSConfigAction();
-        state.action.name = action;
-        PSConfigItem item = new PSConfigItem();
-        item.type = type;
-        item.mGuid = guid;
-        item.getStates().put(PSConfigItemState.ITEM_STATE.DEFAULT, state);
-        return item;
-    }
-
     @Test
     public void theHeaderIsBuiltFromTheConfigAndItsSearchBoxSendsTheQuery() {
+        // The host sets the default item state before it applies a config with items.
+        mReaderManager.getConfigManager().setDefaultConfigItemState(new PSConfigItemState());
         PSConfig[] config = new PSConfig[1];
         mReaderManager.getContentManager().getConfig(mServer.baseUrl() + "/production/config", new IContentManager.IContentListener<PSConfig>() {
             @Override public void deliverContent(PSConfig content) { config[0] = content; }
             @Override public void failed(ContentException e) { throw new AssertionError(e); }
         });
         pump("the config", () -> config[0] != null);
-        // No parser in the tree reads bars from the config JSON yet, so the header is added here.
-        PSConfigNavigationBar header = new PSConfigNavigationBar();
-        header.settings = new PSConfigNavigationBarSettings();
-        header.settings.backgroundColor = Color.WHITE;
-        header.items = new PSConfigNavigationBarItems();
-        header.items.left = Arrays.asList(item("text2", "title", "Saved", null, "closeView"));
-        header.items.middle = Arrays.asList(item("image", "logo", null,
-                mReaderManager.getEndpointManager().getPageJpgEndpoint("e26p0001").toString(), "openFirstPage"));
-        header.items.right = Arrays.asList(item("search", "search", null, null, "focusSearch"));
-        config[0].reader.header = header;
-        mReaderManager.getConfigManager().setDefaultConfigItemState(new PSConfigItemState());
-        mReaderManager.getConfigManager().setConfig(config[0]);
 
         BookmarksActivity screen = open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
         PSNavigationBarView bar = screen.findViewById(R.id.navigationBar);
