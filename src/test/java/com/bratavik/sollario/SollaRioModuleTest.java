@@ -1,33 +1,28 @@
 package com.bratavik.sollario;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 
 import com.bratavik.MainActivity;
 import com.bratavik.MainApplication;
 import com.bratavik.R;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
-import com.sollario.contentserver.ContentServer;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -37,30 +32,18 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public class SollaRioModuleTest {
 
-    private ContentServer mServer;
+    @Rule
+    public final SdkRule mSdk = new SdkRule(true);
+
     private ActivityController<MainActivity> mMain;
     private SollaRioModule mModule;
-    private ActivityController<SollaRioActivity> mScreen;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = ContentServer.start();
-        mServer.pointEndpointManagerHere();
-        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+    public void setUp() {
+        mMain = mSdk.open(MainActivity.class, null);
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         mModule = app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext()
                 .getNativeModule(SollaRioModule.class);
-    }
-
-    @After
-    public void tearDown() {
-        // Screens left open would go on observing the SDK's actions in later tests.
-        if (mScreen != null) {
-            mScreen.pause().stop().destroy();
-        }
-        mMain.pause().stop().destroy();
-        settle();
-        mServer.close();
     }
 
     @Test
@@ -95,7 +78,7 @@ public class SollaRioModuleTest {
     public void getTodayEditionsGivesTheNewestEditionAndItsCover() {
         ReadableMap today = call(cb -> mModule.getTodayEditions("pub001", cb));
         assertEquals("ed20240126", today.getString("guid"));
-        assertEquals(mServer.baseUrl() + "/get_image.aspx?h=500&eid=ed20240126&pnum=1", today.getString("pageUrl"));
+        assertEquals(mSdk.baseUrl() + "/get_image.aspx?h=500&eid=ed20240126&pnum=1", today.getString("pageUrl"));
     }
 
     @Test
@@ -108,7 +91,7 @@ public class SollaRioModuleTest {
     @Test
     public void getReaderEditionUrlGivesTheCover() {
         ReadableMap url = call(cb -> mModule.getReaderEditionUrl("ed20240125", cb));
-        assertEquals(mServer.baseUrl() + "/get_image.aspx?h=500&eid=ed20240125&pnum=1", url.getString("pageUrl"));
+        assertEquals(mSdk.baseUrl() + "/get_image.aspx?h=500&eid=ed20240125&pnum=1", url.getString("pageUrl"));
     }
 
     @Test
@@ -141,53 +124,18 @@ public class SollaRioModuleTest {
     private static ReadableMap call(Consumer<Callback> js) {
         Object[][] answer = new Object[1][];
         js.accept(args -> answer[0] = args);
-        waitFor(() -> answer[0] != null);
-        assertNotNull("no callback", answer[0]);
+        SdkRule.pump("the callback", () -> answer[0] != null);
         return (ReadableMap) answer[0][0];
     }
 
     /** Starts the activity the module asked for, as Android would, once its reader shows a page. */
     private SollaRioActivity showScreen() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        mScreen = Robolectric.buildActivity(SollaRioActivity.class, intent).setup();
-        SollaRioActivity screen = mScreen.get();
-        waitFor(() -> reader(screen) != null && reader(screen).getCurrentPageId() != null);
-        assertNotNull("no page shown", reader(screen) == null ? null : reader(screen).getCurrentPageId());
+        SollaRioActivity screen = mSdk.open(SollaRioActivity.class, SdkRule.nextStartedActivity()).get();
+        SdkRule.pump("a page", () -> reader(screen) != null && reader(screen).getCurrentPageId() != null);
         return screen;
     }
 
     private static IEditionReader reader(SollaRioActivity screen) {
         return (IEditionReader) screen.getSupportFragmentManager().findFragmentByTag("arg_reader_fragment");
-    }
-
-    /**
-     * The SDK's managers outlive the test, but Robolectric drops the main thread's queue after it:
-     * a LiveData value still queued then (the edition manager's first download list) would never
-     * arrive, so the queue is run until it has stayed empty for a moment.
-     */
-    private static void settle() {
-        int quiet = 0;
-        long deadline = System.currentTimeMillis() + 5000;
-        while (quiet < 10 && System.currentTimeMillis() < deadline) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 }

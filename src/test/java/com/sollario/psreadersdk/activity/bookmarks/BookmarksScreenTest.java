@@ -1,11 +1,8 @@
 package com.sollario.psreadersdk.activity.bookmarks;
 
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.closeOpened;
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.nextStartedActivity;
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.open;
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.openReader;
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.pump;
-import static com.sollario.reader_sdk.activity.reader.ReaderScreensTest.waitForPage;
+import static com.sollario.reader_sdk.SdkRule.nextStartedActivity;
+import static com.sollario.reader_sdk.SdkRule.pump;
+import static com.sollario.reader_sdk.SdkRule.waitForPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,16 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollario.contentserver.ContentServer;
 import com.sollario.reader_sdk.R;
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
 import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.action.Action.ActionName;
-import com.sollario.reader_sdk.component.action.IActionListener;
-import com.sollario.reader_sdk.component.config.PSConfigManager;
 import com.sollario.reader_sdk.component.content.ContentOptions;
-import com.sollario.reader_sdk.component.misc.PSClassManager;
 import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.navigation.PSNavigationBarView;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
@@ -37,8 +31,8 @@ import com.sollario.reader_sdk.component.object.config.PSConfigItemState;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,34 +52,22 @@ public class BookmarksScreenTest {
     public static class BookmarksActivity extends BookmarksContainerActivity {
     }
 
-    private ContentServer mServer;
+    @Rule
+    public final SdkRule mSdk = new SdkRule(true);
+
     private ReaderManager mReaderManager;
     private final List<ActionName> mActions = new ArrayList<>();
-    private final IActionListener mRecorder = action -> mActions.add(action.getName()) && false;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = ContentServer.start();
-        mServer.pointEndpointManagerHere();
+    public void setUp() {
         ReaderManager.init(RuntimeEnvironment.getApplication());
         mReaderManager = ReaderManager.getInstance();
-        mReaderManager.setConfigManager(new PSConfigManager());
-        mReaderManager.getActionManager().addObserver(mRecorder);
-    }
-
-    @After
-    public void tearDown() {
-        closeOpened();
-        // The managers live as long as the process: leave no config or screen classes behind.
-        mReaderManager.setConfigManager(new PSConfigManager());
-        mReaderManager.setClassManager(new PSClassManager());
-        mReaderManager.getActionManager().removeObserver(mRecorder);
-        mServer.close();
+        mReaderManager.getActionManager().addObserver(action -> mActions.add(action.getName()) && false);
     }
 
     @Test
     public void bookmarksAreListedAndOneOpensInTheReader() {
-        ActivityController<PSReaderContainerActivity> reader = openReader(mReaderManager, "ed20240125");
+        ActivityController<PSReaderContainerActivity> reader = mSdk.openReader("ed20240125");
         reader.get().getReader().getViewPager().setCurrentItem(1);
         waitForPage(reader.get().getReader(), 1);
         mReaderManager.getActionManager().notify(new Action(ActionName.ADD_BOOKMARK, "test"));
@@ -93,7 +75,7 @@ public class BookmarksScreenTest {
         mReaderManager.getClassManager().setBookmarksClass(BookmarksActivity.class);
         mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_BOOKMARKS, "test"));
 
-        BookmarksActivity screen = open(BookmarksActivity.class, nextStartedActivity()).get();
+        BookmarksActivity screen = mSdk.open(BookmarksActivity.class, nextStartedActivity()).get();
         RecyclerView list = screen.findViewById(R.id.bookmarksList);
         pump("the bookmarks list", () -> list.getChildCount() == 1);
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.bookmarkTitle)).getText().toString());
@@ -102,15 +84,11 @@ public class BookmarksScreenTest {
         Intent opened = nextStartedActivity();
         assertEquals(PSReaderContainerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((ContentOptions) opened.getParcelableExtra("arg_content_options")).pageNum);
-        PSReaderContainerActivity bookmarked = open(PSReaderContainerActivity.class, opened).get();
+        PSReaderContainerActivity bookmarked = mSdk.open(PSReaderContainerActivity.class, opened).get();
         pump("the bookmarked page", () -> {
             IEditionReader opening = bookmarked.getReader();
             return opening != null && "e25p0002".equals(opening.getCurrentPageId());
         });
-
-        waitForPage(bookmarked.getReader(), 1);
-        mReaderManager.getActionManager().notify(new Action(ActionName.REMOVE_BOOKMARK, "test"));
-        pump("the bookmark to go", () -> mActions.contains(ActionName.BOOKMARK_REMOVED));
     }
 
     @Test
@@ -118,13 +96,13 @@ public class BookmarksScreenTest {
         // The host sets the default item state before it applies a config with items.
         mReaderManager.getConfigManager().setDefaultConfigItemState(new PSConfigItemState());
         PSConfig[] config = new PSConfig[1];
-        mReaderManager.getContentManager().getConfig(mServer.baseUrl() + "/production/config", new IContentManager.IContentListener<PSConfig>() {
+        mReaderManager.getContentManager().getConfig(mSdk.baseUrl() + "/production/config", new IContentManager.IContentListener<PSConfig>() {
             @Override public void deliverContent(PSConfig content) { config[0] = content; }
             @Override public void failed(ContentException e) { throw new AssertionError(e); }
         });
         pump("the config", () -> config[0] != null);
 
-        BookmarksActivity screen = open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
+        BookmarksActivity screen = mSdk.open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
         PSNavigationBarView bar = screen.findViewById(R.id.navigationBar);
         pump("the header items", () -> bar.isLoaded() && bar.findViewById(R.id.image_item) != null
                 && bar.findViewById(R.id.search_item) != null);

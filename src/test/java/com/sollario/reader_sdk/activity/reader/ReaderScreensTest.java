@@ -1,5 +1,8 @@
 package com.sollario.reader_sdk.activity.reader;
 
+import static com.sollario.reader_sdk.SdkRule.nextStartedActivity;
+import static com.sollario.reader_sdk.SdkRule.pump;
+import static com.sollario.reader_sdk.SdkRule.waitForPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,24 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollario.contentserver.ContentServer;
 import com.sollario.reader_sdk.R;
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.activity.popups.PSPopupContainerActivity;
 import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.action.Action.ActionName;
 import com.sollario.reader_sdk.component.action.Action.ActionParam;
-import com.sollario.reader_sdk.component.action.IActionListener;
-import com.sollario.reader_sdk.component.config.PSConfigManager;
 import com.sollario.reader_sdk.component.content.ContentOptions;
-import com.sollario.reader_sdk.component.misc.PSClassManager;
 import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
 import com.sollario.reader_sdk.component.object.content.ContentException;
@@ -36,11 +35,10 @@ import com.sollario.reader_sdk.fragment.WebViewFragment;
 import com.sollario.reader_sdk.fragment.page.popup.PopupPageFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The reader screens on editions of the content server stand-in, opened the way the SDK opens
@@ -57,83 +54,17 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderScreensTest {
 
-    /** Screens opened by a test; they are destroyed after it, so they stop observing actions. */
-    public static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    @Rule
+    public final SdkRule mSdk = new SdkRule(true);
 
-    private ContentServer mServer;
     private ReaderManager mReaderManager;
     private final List<Action> mActions = new ArrayList<>();
-    private final IActionListener mRecorder = action -> mActions.add(action) && false;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = ContentServer.start();
-        mServer.pointEndpointManagerHere();
+    public void setUp() {
         ReaderManager.init(RuntimeEnvironment.getApplication());
         mReaderManager = ReaderManager.getInstance();
-        mReaderManager.setConfigManager(new PSConfigManager());
-        mReaderManager.getActionManager().addObserver(mRecorder);
-    }
-
-    @After
-    public void tearDown() {
-        closeOpened();
-        // The managers live as long as the process: leave no config or screen classes behind.
-        mReaderManager.setConfigManager(new PSConfigManager());
-        mReaderManager.setClassManager(new PSClassManager());
-        mReaderManager.getActionManager().removeObserver(mRecorder);
-        mServer.close();
-    }
-
-    public static void closeOpened() {
-        for (ActivityController<?> controller : OPENED) {
-            controller.pause().stop().destroy();
-        }
-        OPENED.clear();
-    }
-
-    public static <T extends android.app.Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(controller);
-        return controller;
-    }
-
-    public static void pump(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    public static Intent nextStartedActivity() {
-        Intent[] intent = new Intent[1];
-        pump("an activity start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Opens the edition at page 1 and waits until the first page's PDF is shown. */
-    public static ActivityController<PSReaderContainerActivity> openReader(ReaderManager readerManager, String editionId) {
-        ContentOptions options = new ContentOptions();
-        options.pageNum = 1;
-        readerManager.loadReader(RuntimeEnvironment.getApplication(), editionId, options, null);
-        ActivityController<PSReaderContainerActivity> controller = open(PSReaderContainerActivity.class, nextStartedActivity());
-        pump("the first page", () -> controller.get().getReader() != null);
-        waitForPage(controller.get().getReader(), 0);
-        return controller;
-    }
-
-    /** Waits until the page at index shows its PDF; a page still loading would store its older copy. */
-    public static void waitForPage(IEditionReader reader, int index) {
-        pump("page " + index, () -> {
-            Fragment page = reader.getPagesAdapter() != null ? reader.getPagesAdapter().getExistingFragment(index) : null;
-            return page != null && page.getView() != null && page.getView().findViewById(R.id.pdfviewctrl).getVisibility() == View.VISIBLE;
-        });
+        mReaderManager.getActionManager().addObserver(action -> mActions.add(action) && false);
     }
 
     private Action last(ActionName name) {
@@ -153,7 +84,7 @@ public class ReaderScreensTest {
 
     @Test
     public void editionOpensInTheReaderWithItsPages() {
-        PSReaderContainerActivity activity = openReader(mReaderManager, "ed20240126").get();
+        PSReaderContainerActivity activity = mSdk.openReader("ed20240126").get();
         IEditionReader reader = activity.getReader();
         assertEquals("ed20240126", reader.getEdition().getId());
         assertEquals(2, reader.getPageCount());
@@ -173,14 +104,14 @@ public class ReaderScreensTest {
         });
         pump("the edition", () -> stored[0]);
         mReaderManager.loadReader(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList("e25p0002")), new ContentOptions(), null);
-        PSReaderContainerActivity activity = open(PSReaderContainerActivity.class, nextStartedActivity()).get();
+        PSReaderContainerActivity activity = mSdk.open(PSReaderContainerActivity.class, nextStartedActivity()).get();
         pump("the page", () -> activity.getReader() != null && "e25p0002".equals(activity.getReader().getCurrentPageId()));
         assertEquals("ed20240125", activity.getReader().getEdition().getId());
     }
 
     @Test
     public void swipesAndNavigationActionsChangeThePage() {
-        IEditionReader reader = openReader(mReaderManager, "ed20240126").get().getReader();
+        IEditionReader reader = mSdk.openReader("ed20240126").get().getReader();
         mActions.clear();
         reader.getViewPager().setCurrentItem(1);
         Action changed = last(ActionName.PAGE_CHANGED);
@@ -201,7 +132,7 @@ public class ReaderScreensTest {
 
     @Test
     public void rotationAndFitToWidthRegroupThePagesAndKeepThePage() {
-        ActivityController<PSReaderContainerActivity> controller = openReader(mReaderManager, "ed20240125");
+        ActivityController<PSReaderContainerActivity> controller = mSdk.openReader("ed20240125");
         IEditionReader reader = controller.get().getReader();
         reader.getViewPager().setCurrentItem(1);
 
@@ -226,7 +157,7 @@ public class ReaderScreensTest {
     public void pageBrowserOpensAndAThumbnailTapGoesToItsPage() throws Exception {
         mReaderManager.getConfigManager().setConfig((PSConfig) mReaderManager.getParserManager().parse(new ConfigParser(),
                 new JSONObject("{\"reader\":{\"settings\":{}},\"pageBrowser\":{\"settings\":{\"backgroundColor\":\"#FFEEEEEE\"}}}"), null));
-        PSReaderContainerActivity activity = openReader(mReaderManager, "ed20240126").get();
+        PSReaderContainerActivity activity = mSdk.openReader("ed20240126").get();
         View blocker = activity.findViewById(R.id.readerPager_touchBlocker);
 
         mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_PAGEBROWSER, "test"));
@@ -248,7 +179,7 @@ public class ReaderScreensTest {
 
     @Test
     public void aPageIsBookmarkedAndSaved() {
-        IEditionReader reader = openReader(mReaderManager, "ed20240126").get().getReader();
+        IEditionReader reader = mSdk.openReader("ed20240126").get().getReader();
         reader.getViewPager().setCurrentItem(1);
         waitForPage(reader, 1);
 
@@ -275,11 +206,11 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void anArticleOpensFromTheReaderAndItsTextSizeChanges() {
+    public void anArticleOpensFromTheReaderItsTextSizeChangesAndItShares() {
         mReaderManager.getClassManager().setPopupClass(PSPopupContainerActivity.class);
-        openReader(mReaderManager, "ed20240126");
+        mSdk.openReader("ed20240126");
         mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_POPUP, "test", ActionParam.POPUP_ID, "e26a01"));
-        PSPopupContainerActivity articles = open(PSPopupContainerActivity.class, nextStartedActivity()).get();
+        PSPopupContainerActivity articles = mSdk.open(PSPopupContainerActivity.class, nextStartedActivity()).get();
 
         WebView[] webView = new WebView[1];
         pump("the article", () -> {
@@ -296,5 +227,10 @@ public class ReaderScreensTest {
         ((PopupPageFragment.TextSizeChangeInterface) shadowOf(webView[0]).getJavascriptInterface("Android")).increaseTextSize("28px");
         assertEquals("e26a01", last(ActionName.TEXT_SIZE_CHANGED).getParam(ActionParam.PAGE_GUID));
         assertEquals("28px", articles.getSharedPreferences("user_preferences", 0).getString("article_text_size_key", null));
+
+        // The article's share link, as its page asks for it.
+        shadowOf(webView[0]).getWebViewClient().shouldOverrideUrlLoading(webView[0], "infinity://share");
+        Intent share = shadowOf(articles).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("default.aspx?edid=ed20240126&pnum=1"));
     }
 }

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.sollario.contentserver.ContentServer;
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.component.downloads2.edition.IEditionManager;
+import com.sollario.reader_sdk.component.downloads2.edition.PSEditionManager;
 import com.sollario.reader_sdk.component.object.content.BaseReaderPage;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.IContent;
 import com.sollario.reader_sdk.component.object.content.ReaderEdition;
 import com.sollario.reader_sdk.component.object.content.ReaderPublication;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The content jobs through ReaderManager's managers against the content server stand-in: the
@@ -42,22 +39,17 @@ public class PSContentManagerTest {
 
     private static final String TODAY = "ed20240126";
 
-    private ContentServer mServer;
+    @Rule
+    public final SdkRule mSdk = new SdkRule(true);
+
     private IContentManager mContentManager;
     private IEditionManager mEditionManager;
 
     @Before
-    public void setUp() throws Exception {
-        mServer = ContentServer.start();
-        mServer.pointEndpointManagerHere();
+    public void setUp() {
         assertTrue(ReaderManager.init(RuntimeEnvironment.getApplication()));
         mContentManager = ReaderManager.getInstance().getContentManager();
         mEditionManager = ReaderManager.getInstance().getEditionManager();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.close();
     }
 
     @Test
@@ -84,61 +76,46 @@ public class PSContentManagerTest {
     }
 
     @Test
-    public void unknownEditionFails() {
-        Result<ReaderEdition> result = new Result<>();
-        mContentManager.getEdition("ed19990101", result);
-        assertNotNull(result.failure());
+    public void unknownEditionAndEditionWithoutZipUrlFail() {
+        Result<ReaderEdition> unknown = new Result<>();
+        mContentManager.getEdition("ed19990101", unknown);
+        assertNotNull(unknown.failure());
+
+        ProgressResult noZip = new ProgressResult();
+        mEditionManager.get(TODAY, "pub001", noZip);
+        assertEquals(ContentException.Reason.INVALID_URL, noZip.failure().getReason());
     }
 
     @Test
-    public void editionWithoutZipUrlFailsWithInvalidUrl() {
-        ProgressResult result = new ProgressResult();
-        mEditionManager.get(TODAY, "pub001", result);
-        assertEquals(ContentException.Reason.INVALID_URL, result.failure().getReason());
-    }
-
-    @Test
-    public void downloadedEditionIsUnzippedMarkedAndListed() {
+    public void downloadedEditionIsUnzippedMarkedListedAndRemoved() {
         ProgressResult download = download(TODAY);
-        try {
-            assertTrue(download.mProgress.toString(), !download.mProgress.isEmpty() && Collections.max(download.mProgress) >= 50);
-            assertEquals(Collections.singletonList(TODAY), ids(downloadedEditions()));
+        assertTrue(download.mProgress.toString(), !download.mProgress.isEmpty() && Collections.max(download.mProgress) >= 50);
+        assertEquals(Collections.singletonList(TODAY), ids(downloadedEditions()));
 
-            // Each page now lies in the edition's persistent folder, where its zip was unzipped.
-            String persistentDir = ReaderManager.getInstance().getPathManager().getPersistentDirFor("pub001", TODAY);
-            ListResult pages = new ListResult();
-            mContentManager.getPageListFromDb(TODAY, new ContentOptions(), pages);
-            for (BaseReaderPage page : pages.get()) {
-                assertEquals(persistentDir, page.getContentDir());
-                assertTrue(page.getFullPath(), page.hasContent());
-            }
-        } finally {
-            remove(TODAY);
+        // Each page now lies in the edition's persistent folder, where its zip was unzipped.
+        String persistentDir = ReaderManager.getInstance().getPathManager().getPersistentDirFor("pub001", TODAY);
+        ListResult pages = new ListResult();
+        mContentManager.getPageListFromDb(TODAY, new ContentOptions(), pages);
+        for (BaseReaderPage page : pages.get()) {
+            assertEquals(persistentDir, page.getContentDir());
+            assertTrue(page.getFullPath(), page.hasContent());
         }
+
+        Result<ReaderEdition> removed = new Result<>();
+        mEditionManager.remove(TODAY, removed);
+        assertEquals(TODAY, removed.get().getEditionGuid());
+        SdkRule.pump("the download forgotten", () -> mEditionManager.getState(TODAY) == null);
+        assertTrue(downloadedEditions().isEmpty());
+        String pageFile = pages.get().get(0).getFullPath();
+        assertFalse(pageFile, new File(pageFile).exists());
     }
 
     @Test
     public void downloadingADownloadedEditionFailsWithAlreadyDownloaded() {
         download(TODAY);
-        try {
-            ProgressResult again = new ProgressResult();
-            mEditionManager.get(getEdition(TODAY), again);
-            assertEquals(ContentException.Reason.ALREADY_DOWNLOADED, again.failure().getReason());
-        } finally {
-            remove(TODAY);
-        }
-    }
-
-    @Test
-    public void removedEditionIsNoLongerListedAndItsFilesAreGone() {
-        download(TODAY);
-        ListResult pages = new ListResult();
-        mContentManager.getPageListFromDb(TODAY, new ContentOptions(), pages);
-        String pageFile = pages.get().get(0).getFullPath();
-
-        remove(TODAY);
-        assertTrue(downloadedEditions().isEmpty());
-        assertFalse(pageFile, new File(pageFile).exists());
+        ProgressResult again = new ProgressResult();
+        mEditionManager.get(getEdition(TODAY), again);
+        assertEquals(ContentException.Reason.ALREADY_DOWNLOADED, again.failure().getReason());
     }
 
     private ReaderEdition getEdition(String guid) {
@@ -147,20 +124,16 @@ public class PSContentManagerTest {
         return result.get();
     }
 
+    /**
+     * Downloads the edition and waits until the edition manager knows it as downloaded: it learns
+     * the state from the database some time after the listener is told.
+     */
     private ProgressResult download(String guid) {
         ProgressResult result = new ProgressResult();
         mEditionManager.get(getEdition(guid), result);
         assertNotNull(result.get());
+        SdkRule.pump("the state downloaded", () -> mEditionManager.getState(guid) == PSEditionManager.PSDownloadState.SUCCESS);
         return result;
-    }
-
-    /** Removes the edition and waits until the edition manager has forgotten its download. */
-    private void remove(String guid) {
-        Result<ReaderEdition> result = new Result<>();
-        mEditionManager.remove(guid, result);
-        assertEquals(guid, result.get().getEditionGuid());
-        waitFor(() -> mEditionManager.getState(guid) == null);
-        assertNull(mEditionManager.getState(guid));
     }
 
     private List<ReaderEdition> downloadedEditions() {
@@ -177,18 +150,6 @@ public class PSContentManagerTest {
         return ids;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
     /** Holds what a listener got; get() and failure() wait for it. */
     private static class Outcome<T> {
         T mContent;
@@ -196,14 +157,14 @@ public class PSContentManagerTest {
         boolean mDone;
 
         T get() {
-            waitFor(() -> mDone);
+            SdkRule.pump("an answer", () -> mDone);
             assertNull(mFailure == null ? null : mFailure.getMessage(), mFailure);
             assertNotNull("no answer", mContent);
             return mContent;
         }
 
         ContentException failure() {
-            waitFor(() -> mDone);
+            SdkRule.pump("an answer", () -> mDone);
             assertNotNull("no failure", mFailure);
             return mFailure;
         }

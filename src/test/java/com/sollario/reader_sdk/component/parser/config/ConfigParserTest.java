@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.config.PSConfigManager;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
 import com.sollario.reader_sdk.component.object.config.PSConfigGenericViewSettings;
 import com.sollario.reader_sdk.component.object.config.PSConfigItemState;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigParserTest {
+
+    @Rule
+    public final SdkRule mSdk = new SdkRule(false);
 
     private static final String CONFIG = "{\"reader\":{\"settings\":{\"pubGuid\":\"pub001\",\"exists\":true,"
             + "\"backgroundColor\":\"#FF336699\",\"showPrevNextBtns\":false}},"

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.component.listener.ReaderLoadListener;
 import com.sollario.reader_sdk.component.object.content.BaseReaderPage;
 import com.sollario.reader_sdk.component.object.content.ContentException;
@@ -18,6 +19,7 @@ import com.sollario.reader_sdk.component.parser.ListParser;
 
 import org.json.JSONArray;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentParsersTest {
+
+    @Rule
+    public final SdkRule mSdk = new SdkRule(false);
 
     private static final String EDITION = "{\"editionGuid\":\"ed20240126\",\"publicationGuid\":\"pub001\","
             + "\"publicationName\":\"Test Gazette\",\"editionName\":\"Fri 26 Jan 2024\",\"date\":\"26/01/2024\","

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.component.action.Action;
-import com.sollario.reader_sdk.component.action.IActionListener;
 import com.sollario.reader_sdk.component.object.content.MediaObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +21,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PSMediaLoaderTest {
 
+    @Rule
+    public final SdkRule mSdk = new SdkRule(false);
+
     private final List<Action> mActions = new ArrayList<>();
-    private final IActionListener mRecorder = action -> { mActions.add(action); return false; };
 
     @Before
     public void setUp() {
         ReaderManager.init(RuntimeEnvironment.getApplication());
-        // The action manager outlives each test; screens of earlier tests may still be listening.
-        ReaderManager.getInstance().getActionManager().removeAllObservers();
-        ReaderManager.getInstance().getActionManager().addObserver(mRecorder);
-    }
-
-    @After
-    public void tearDown() {
-        ReaderManager.getInstance().getActionManager().removeObserver(mRecorder);
+        ReaderManager.getInstance().getActionManager().addObserver(action -> mActions.add(action) && false);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.sollario.reader_sdk.fragment.page.edition.pdf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,32 +14,24 @@ import android.os.SystemClock;
 import android.print.IPrintManager;
 import android.view.MotionEvent;
 
-import com.sollario.contentserver.ContentServer;
 import com.sollario.reader_sdk.R;
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
-import com.sollario.reader_sdk.adapter.FragmentPagerAdapter;
 import com.sollario.reader_sdk.component.action.Action;
-import com.sollario.reader_sdk.component.action.IActionListener;
-import com.sollario.reader_sdk.component.content.ContentOptions;
-import com.sollario.reader_sdk.component.listener.ReaderLoadListener;
 import com.sollario.reader_sdk.component.object.content.BaseReaderPage;
-import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.MediaObject;
-import com.sollario.reader_sdk.component.threading.PSThreadManager;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionURI;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,8 +40,6 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 /**
  * A PDF page in the reader: its overlays go into its PDF as links that open when tapped, and it
@@ -58,48 +48,32 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class PdfPageFragmentTest {
 
-    private ContentServer mServer;
+    @Rule
+    public final SdkRule mSdk = new SdkRule(true);
+
     private final List<Action> mActions = new ArrayList<>();
-    private final IActionListener mRecorder = action -> { mActions.add(action); return false; };
-    private final List<ActivityController<PSReaderContainerActivity>> mReaders = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        mServer = ContentServer.start();
-        mServer.pointEndpointManagerHere();
+    public void setUp() {
         ReaderManager.init(RuntimeEnvironment.getApplication());
-        // The action manager outlives each test; screens of earlier tests may still be listening.
-        ReaderManager.getInstance().getActionManager().removeAllObservers();
-        ReaderManager.getInstance().getActionManager().addObserver(mRecorder);
-        // Pages of earlier tests' readers may still be finishing on the shared worker thread, and
-        // may mark this test's pages as written; that work ends first and its marks are dropped.
-        CountDownLatch drained = new CountDownLatch(1);
-        PSThreadManager.getInstance().submit(drained::countDown, true);
-        pump("earlier background work", () -> drained.getCount() == 0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("pdfWrittenOverlays_ed20240126", Context.MODE_PRIVATE).edit().clear().commit();
-    }
-
-    @After
-    public void tearDown() {
-        ReaderManager.getInstance().getActionManager().removeObserver(mRecorder);
-        for (ActivityController<PSReaderContainerActivity> reader : mReaders) {
-            reader.pause().stop().destroy();
-        }
-        mServer.close();
+        ReaderManager.getInstance().getActionManager().addObserver(action -> mActions.add(action) && false);
     }
 
     @Test
     public void overlaysAreSavedAsLinksInThePagePdfAndATappedLinkOpensItsUrl() throws Exception {
-        PdfPageFragment page = firstPage(openReader("ed20240126"));
-        pump("the overlays written", () -> RuntimeEnvironment.getApplication()
+        PdfPageFragment page = firstPage(mSdk.openReader("ed20240126").get());
+        SdkRule.pump("the overlays written", () -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("pdfWrittenOverlays_ed20240126", Context.MODE_PRIVATE).contains("e26p0001"));
         // The flag is written from the worker thread; the save it follows is still queued on the
         // main thread.
         shadowOf(Looper.getMainLooper()).idle();
 
-        String articleUrl = mServer.baseUrl() + "/production/edition/ed20240126/articles/e26a01";
+        String articleUrl = mSdk.baseUrl() + "/production/edition/ed20240126/articles/e26a01";
         MediaObject expected = MediaObject.fromString("{\"type\":\"link\",\"x\":0.1,\"y\":0.15,\"width\":0.8,\"height\":0.1,\"url\":\"" + articleUrl + "\"}");
-        try (PDDocument saved = Loader.loadPDF(new File(((BaseReaderPage) page.getContent()).getFullPath()))) {
+        // The page's cache entry still reads back after the save, as the PDF with the link.
+        byte[] cached = ReaderManager.getInstance().getDownloadsManager().getBytesFromDisk(new File(((BaseReaderPage) page.getContent()).getFullPath()));
+        assertNotNull("the page's cache entry no longer reads", cached);
+        try (PDDocument saved = Loader.loadPDF(cached)) {
             PDAnnotationLink link = (PDAnnotationLink) saved.getPage(0).getAnnotations().get(0);
             assertEquals(expected, MediaObject.fromString(((PDActionURI) link.getAction()).getURI()));
         }
@@ -127,7 +101,7 @@ public class PdfPageFragmentTest {
         ShadowServiceManager.addBinderService(Context.PRINT_SERVICE, IPrintManager.class, printService);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PRINTING, true);
 
-        PSReaderContainerActivity activity = openReader("ed20240125");
+        PSReaderContainerActivity activity = mSdk.openReader("ed20240125").get();
         firstPage(activity);
         // Robolectric hands activities the application's PrintManager, which refuses to print; on a
         // device each activity has its own.
@@ -149,33 +123,10 @@ public class PdfPageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private PSReaderContainerActivity openReader(String editionId) {
-        ReaderManager.getInstance().loadReader(RuntimeEnvironment.getApplication(), editionId, new ContentOptions(), new ReaderLoadListener() {
-            @Override public void loaded() { }
-            @Override public void failed(ContentException e) { }
-        });
-        Intent[] intent = new Intent[1];
-        pump("the reader", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        mReaders.add(Robolectric.buildActivity(PSReaderContainerActivity.class, intent[0]).setup());
-        return mReaders.get(mReaders.size() - 1).get();
-    }
-
     /** The first page's fragment, once its PDF is open in the view. */
     private static PdfPageFragment firstPage(PSReaderContainerActivity activity) {
         PdfPageFragment[] page = new PdfPageFragment[1];
-        pump("the first page", () -> activity.getReader() != null && activity.getReader().getPagesAdapter() != null
-                && (page[0] = (PdfPageFragment) ((FragmentPagerAdapter) activity.getReader().getPagesAdapter()).getExistingFragment(0)) != null
-                && page[0].mLoaded);
+        SdkRule.pump("the first page", () -> (page[0] = (PdfPageFragment) activity.getReader().getPagesAdapter().getExistingFragment(0)).mLoaded);
         return page[0];
-    }
-
-    private static void pump(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            // Advances the main looper's clock too, for the page's delayed steps.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
     }
 }
