@@ -2,17 +2,17 @@ package com.sollario.reader_sdk.component.object.db;
 
 import android.app.Application;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.sollario.reader_sdk.component.downloads2.cache.CachedObject;
 import com.sollario.reader_sdk.component.object.db.dao.CacheDao;
 
 /**
  * Where each cached download is kept on disk. Table CachedObject.
- * <p>
- * Its Impl is written by hand in the form Room's processor writes, so the class carries no
- * Room annotation: the processor would write a second Impl.
  */
+@Database(entities = {CachedObject.class}, version = CacheDatabase.VERSION, exportSchema = false)
 public abstract class CacheDatabase extends RoomDatabase {
 
     public static final String DATABASE_NAME = "reader_cache.db";

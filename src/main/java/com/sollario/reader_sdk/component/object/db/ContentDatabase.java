@@ -11,7 +11,8 @@ import com.sollario.reader_sdk.component.object.db.dao.ContentDao;
  * The editions and pages the reader has fetched, with their bookmark and download flags. Tables
  * ReaderEdition and ReaderPage.
  * <p>
- * Its Impl is written by hand, like ContentDao_Impl, so the class carries no Room annotations.
+ * Its Impl is written by hand, like ContentDao_Impl, so the class carries no Room annotations:
+ * Room's processor would write a second ContentDao_Impl.
  */
 public abstract class ContentDatabase extends RoomDatabase {
 

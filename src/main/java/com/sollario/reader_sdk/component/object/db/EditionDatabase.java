@@ -2,17 +2,19 @@ package com.sollario.reader_sdk.component.object.db;
 
 import android.app.Application;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
+import com.sollario.reader_sdk.component.object.content.DownloadEntry;
 import com.sollario.reader_sdk.component.object.db.dao.EditionDao;
 
 /**
  * The download state of each edition. Table DownloadEntry.
- * <p>
- * Its Impl is written by hand in the form Room's processor writes, so the class carries no
- * Room annotation: the processor would write a second Impl.
  */
+@Database(entities = {DownloadEntry.class}, version = EditionDatabase.VERSION, exportSchema = false)
+@TypeConverters(Converters.class)
 public abstract class EditionDatabase extends RoomDatabase {
 
     public static final String DATABASE_NAME = "reader_editions.db";

@@ -24,21 +24,21 @@ public interface CacheDao {
     @Update
     void update(CachedObject cachedObject);
 
-    @Query("SELECT * FROM CachedObject WHERE etag = ?")
+    @Query("SELECT * FROM CachedObject WHERE etag = :etag")
     CachedObject getCachedObjectByEtag(String etag);
 
     /**
      * The latest record made for the URL, found by its hashed form.
      */
-    @Query("SELECT * FROM CachedObject WHERE hashedUrl = ? ORDER BY rowid DESC LIMIT 1")
+    @Query("SELECT * FROM CachedObject WHERE hashedUrl = :hashedUrl ORDER BY rowid DESC LIMIT 1")
     CachedObject getCachedObjectByHashedUrl(String hashedUrl);
 
-    @Query("SELECT * FROM CachedObject WHERE `key` = ?")
+    @Query("SELECT * FROM CachedObject WHERE `key` = :key")
     CachedObject getCachedObjectByKey(String key);
 
-    @Query("DELETE FROM CachedObject WHERE `key` = ?")
+    @Query("DELETE FROM CachedObject WHERE `key` = :key")
     void deleteByKey(String key);
 
-    @Query("DELETE FROM CachedObject WHERE dirPath = ? AND filename = ?")
+    @Query("DELETE FROM CachedObject WHERE dirPath = :dirPath AND filename = :filename")
     void deleteByPathAndFilename(String dirPath, String filename);
 }
