@@ -77,30 +77,29 @@ public class PSPathManager implements IPathManager {
         return content.isBookmarked() || content.isDownloaded();
     }
 
-    /**
-     * Pages and editions are filed under their publication and edition; any other content under
-     * its own id.
-     */
     private String getTempDirFor(IContent content) {
-        if (content instanceof ReaderEdition) {
-            ReaderEdition edition = (ReaderEdition) content;
-            return getTempDirFor(edition.getPublicationId(), edition.getEditionGuid());
-        } else if (content instanceof BaseReaderPage) {
-            BaseReaderPage page = (BaseReaderPage) content;
-            return getTempDirFor(page.getPubGuid(), page.getEditionGuid());
-        }
-        return getTempDirFor(content.getId());
+        String[] edition = editionOf(content);
+        return edition != null ? getTempDirFor(edition[0], edition[1]) : getTempDirFor(content.getId());
     }
 
     private String getPersistentDirFor(IContent content) {
+        String[] edition = editionOf(content);
+        return edition != null ? getPersistentDirFor(edition[0], edition[1]) : folder(mPersistentRoot, content.getId());
+    }
+
+    /**
+     * Pages and editions are filed under their publication and edition, given here in that order;
+     * any other content (null here) under its own id.
+     */
+    private static String[] editionOf(IContent content) {
         if (content instanceof ReaderEdition) {
             ReaderEdition edition = (ReaderEdition) content;
-            return getPersistentDirFor(edition.getPublicationId(), edition.getEditionGuid());
+            return new String[]{edition.getPublicationId(), edition.getEditionGuid()};
         } else if (content instanceof BaseReaderPage) {
             BaseReaderPage page = (BaseReaderPage) content;
-            return getPersistentDirFor(page.getPubGuid(), page.getEditionGuid());
+            return new String[]{page.getPubGuid(), page.getEditionGuid()};
         }
-        return folder(mPersistentRoot, content.getId());
+        return null;
     }
 
     private static String folder(String root, String... names) {
