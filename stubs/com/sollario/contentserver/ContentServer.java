@@ -54,6 +54,8 @@ import java.util.zip.ZipOutputStream;
  * <li>/reader6/get_pxml.aspx?edid={guid}&amp;pnum={n}: a page's overlays as PXML</li>
  * <li>/get_image.aspx?eid={guid}&amp;pnum={n} (or &amp;pguid={pageId}): a page's image, e.g. the cover</li>
  * <li>/SDKZipsV2/{pub}/{guid}_and.zip: the edition zip (the "andZipUrl")</li>
+ * <li>/html5/searchjson.aspx?q={query}&amp;t=e&amp;eid={guid}: the edition's articles whose headline or
+ * body text holds the query, ignoring case; t=p searches every edition; [] when none does</li>
  * </ul>
  * The data folder holds editions/{guid}/edition.json, articles.json, articles/{id}.json and
  * pages/{pageId}.pdf, .jpg and .pxml, plus config.json. In JSON and PXML, {{BASE}} stands for the
@@ -212,7 +214,40 @@ public class ContentServer {
         if ((matcher = EDITION_ZIP.matcher(path)).matches()) {
             return editionFile(matcher.group(2), "edition.json").isFile() ? new Answer(editionZip(matcher.group(2)), "application/zip") : null;
         }
+        if (path.equals("/html5/searchjson.aspx")) {
+            return json(search(query.get("q"), "e".equals(query.get("t")) ? query.get("eid") : null).toString());
+        }
         return null;
+    }
+
+    /**
+     * A hit ("id", "displayName", "url", "pageType") for each article of the edition, or of every
+     * edition when the guid is null, whose headline or body text holds the query, ignoring case.
+     */
+    private JSONArray search(String query, String editionGuid) throws IOException, JSONException {
+        String needle = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        JSONArray hits = new JSONArray();
+        File[] editionDirs = new File(mDataDir, "editions").listFiles(File::isDirectory);
+        for (File editionDir : editionDirs) {
+            File articleList = new File(editionDir, "articles.json");
+            if ((editionGuid != null && !editionGuid.equals(editionDir.getName())) || !articleList.isFile()) {
+                continue;
+            }
+            JSONArray articles = new JSONArray(text(articleList));
+            for (int i = 0; i < articles.length(); i++) {
+                JSONObject entry = articles.getJSONObject(i);
+                JSONObject article = new JSONObject(text(new File(editionDir, "articles/" + entry.getString("id") + ".json")));
+                String words = article.optString("headline") + " " + article.optString("body").replaceAll("<[^>]*>", " ");
+                if (words.toLowerCase(Locale.ROOT).contains(needle)) {
+                    hits.put(new JSONObject()
+                            .put("id", entry.getString("id"))
+                            .put("displayName", article.optString("headline"))
+                            .put("url", entry.getString("url"))
+                            .put("pageType", "popup"));
+                }
+            }
+        }
+        return hits;
     }
 
     /**

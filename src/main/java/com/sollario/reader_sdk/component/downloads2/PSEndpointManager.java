@@ -237,12 +237,12 @@ public class PSEndpointManager implements IEndpointManager {
     }
 
     /**
-     * Only the query text is encoded. t is "e" for an edition search and "p" otherwise, and
+     * Built on BASE_URL_EDITION. Only the query text is encoded. t is "e" for an edition search and "p" otherwise, and
      * systemId is appended as given.
      */
     @Override
     public Uri getSearchEndpoint(String query, String systemId, boolean isEditionSearch) {
-        return Uri.parse("http://edition.reader.example/html5/searchjson.aspx?q="+ Uri.encode(query)+"&t=" + (isEditionSearch ? "e" : "p") + "&eid=" + systemId);
+        return Uri.parse(BASE_URL_EDITION + "/html5/searchjson.aspx?q="+ Uri.encode(query)+"&t=" + (isEditionSearch ? "e" : "p") + "&eid=" + systemId);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.IContent;
 import com.sollario.reader_sdk.component.object.content.ReaderEdition;
 import com.sollario.reader_sdk.component.object.content.ReaderPublication;
+import com.sollario.reader_sdk.component.object.content.SearchResult;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,6 +119,18 @@ public class PSContentManagerTest {
         assertEquals(ContentException.Reason.ALREADY_DOWNLOADED, again.failure().getReason());
     }
 
+    @Test
+    public void searchFindsTheArticlesThatHoldTheWord() {
+        SearchResults pier = new SearchResults();
+        mContentManager.getSearchResults("Pier", null, false, pier);
+        assertEquals(Collections.singletonList("e26a01"), ids(pier.get()));
+        assertEquals("Harbour reopens", pier.get().get(0).getDisplayName());
+
+        SearchResults ferry = new SearchResults();
+        mContentManager.getSearchResults("ferry", TODAY, false, ferry);
+        assertTrue(ferry.get().isEmpty());
+    }
+
     private ReaderEdition getEdition(String guid) {
         Result<ReaderEdition> result = new Result<>();
         mContentManager.getEdition(guid, result);
@@ -197,6 +210,13 @@ public class PSContentManagerTest {
     private static class EditionsResult extends Outcome<List<ReaderEdition>> implements IContentManager.IContentListListener<List<ReaderEdition>> {
         @Override
         public void deliverContent(List<ReaderEdition> content) {
+            done(content);
+        }
+    }
+
+    private static class SearchResults extends Outcome<List<SearchResult>> implements IContentManager.IContentListListener<List<SearchResult>> {
+        @Override
+        public void deliverContent(List<SearchResult> content) {
             done(content);
         }
     }
