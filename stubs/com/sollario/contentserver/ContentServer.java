@@ -227,8 +227,7 @@ public class ContentServer {
     private JSONArray search(String query, String editionGuid) throws IOException, JSONException {
         String needle = query == null ? "" : query.toLowerCase(Locale.ROOT);
         JSONArray hits = new JSONArray();
-        File[] editionDirs = new File(mDataDir, "editions").listFiles(File::isDirectory);
-        for (File editionDir : editionDirs) {
+        for (File editionDir : editionDirs()) {
             File articleList = new File(editionDir, "articles.json");
             if ((editionGuid != null && !editionGuid.equals(editionDir.getName())) || !articleList.isFile()) {
                 continue;
@@ -257,8 +256,7 @@ public class ContentServer {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         List<JSONObject> editions = new ArrayList<>();
         Map<JSONObject, Date> dates = new HashMap<>();
-        File[] editionDirs = new File(mDataDir, "editions").listFiles(File::isDirectory);
-        for (File editionDir : editionDirs) {
+        for (File editionDir : editionDirs()) {
             JSONObject edition = new JSONObject(text(new File(editionDir, "edition.json")));
             edition.remove("pages");
             editions.add(edition);
@@ -325,14 +323,17 @@ public class ContentServer {
      * A page's file in whichever edition has the page.
      */
     private File pageFile(String pageId, String extension) {
-        File[] editionDirs = new File(mDataDir, "editions").listFiles(File::isDirectory);
-        for (File editionDir : editionDirs) {
+        for (File editionDir : editionDirs()) {
             File file = new File(editionDir, "pages/" + pageId + extension);
             if (file.isFile()) {
                 return file;
             }
         }
         return null;
+    }
+
+    private File[] editionDirs() {
+        return new File(mDataDir, "editions").listFiles(File::isDirectory);
     }
 
     private File editionFile(String editionGuid, String name) {

@@ -237,8 +237,8 @@ public class PSEndpointManager implements IEndpointManager {
     }
 
     /**
-     * Built on BASE_URL_EDITION. Only the query text is encoded. t is "e" for an edition search and "p" otherwise, and
-     * systemId is appended as given.
+     * Built on BASE_URL_EDITION. Only the query text is encoded. t is "e" for an edition search
+     * and "p" otherwise, and systemId is appended as given.
      */
     @Override
     public Uri getSearchEndpoint(String query, String systemId, boolean isEditionSearch) {
