@@ -82,11 +82,10 @@ public class Action implements Parcelable {
 						ActionParam param = null;
 						try{
 							// Keys must spell a constant exactly, e.g. "PAGE_NUM". An unknown key
-							// ends the constructor, so keys visited after it in HashMap order are
-							// never added.
+							// is skipped, and the keys after it are still added.
 							param = ActionParam.valueOf(key);
 						}catch(IllegalArgumentException ex){
-							return;
+							continue;
 						}
 						Object value = cAction.args.get(key);
 						// Null values are dropped, so getParam cannot tell a missing key from a
@@ -112,7 +111,7 @@ public class Action implements Parcelable {
 
 	@Override
 	public int describeContents() {
-		return hashCode();
+		return 0;
 	}
 
 	@Override

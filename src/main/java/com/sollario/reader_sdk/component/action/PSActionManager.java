@@ -118,14 +118,17 @@ public class PSActionManager implements IActionManager {
 	@Override
 	public void notify(Action action) {
 		try {
-			// Force-notify actions reach disabled listeners too. The catch is outside the loop, so
-			// an exception thrown by one listener skips all remaining listeners. This includes a
-			// concurrent-modification error raised when a listener adds or removes observers
-			// during the call.
+			// Force-notify actions reach disabled listeners too. The loop runs over a copy, so a
+			// listener may add or remove observers during the call, and an exception thrown by one
+			// listener does not keep the action from the others.
 			if(mObservers != null && mObservers.size() > 0){	
-				for(IActionListener listener : mObservers){
-					if(isEnabled(listener) || action.isForceNotify()){
-						listener.handleAction(action);
+				for(IActionListener listener : new ArrayList<>(mObservers)){
+					try {
+						if(isEnabled(listener) || action.isForceNotify()){
+							listener.handleAction(action);
+						}
+					} catch (Exception e){
+						e.printStackTrace();
 					}
 				}
 			}

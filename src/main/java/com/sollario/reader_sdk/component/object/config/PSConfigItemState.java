@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * The look of one item in one state. When adding a field, also add it to the copy constructor,
- * equals and clone, which each list every field by hand.
+ * equals, hashCode and clone, which each list every field by hand.
  */
 public class PSConfigItemState {
 
@@ -113,6 +113,13 @@ public class PSConfigItemState {
             // On any failure, this falls back to identity comparison.
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(action, backgroundColor, enabled, font, fontSize, fontStyle, heightPercentage, label,
+                overflow, hidden, clickable, tabletOnly, priority, size, minWidth, textColor, tintColor, url,
+                mTextAlignment);
     }
 
     @Override

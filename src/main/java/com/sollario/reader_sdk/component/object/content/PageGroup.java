@@ -92,7 +92,7 @@ public class PageGroup <T extends BaseReaderPage> implements IContent{
     @Override
     public String getPageType(){
         return hasBoth() ?
-            insertSeparator(mLeft.getContentType(), mRight.getContentType()) : null;
+            insertSeparator(mLeft.getPageType(), mRight.getPageType()) : null;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class PageGroup <T extends BaseReaderPage> implements IContent{
                         mRight = (T) target.getRight();
                         addedContent = true;
                     } else {
-                        addedContent = mRight.addContent(target.getRight());
+                        addedContent = mRight.addContent(target.getRight()) || addedContent;
                     }
                 }
             } else if (contentObj instanceof BaseReaderPage){

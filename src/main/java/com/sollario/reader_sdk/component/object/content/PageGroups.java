@@ -167,8 +167,10 @@ public class PageGroups <T extends BaseReaderPage> extends ArrayList<PageGroup<T
                     PageGroup<T> readerPages = new PageGroup<>(pages.get(i), pages.get(i+1));
                     groupList.add(readerPages);
                 }
-                // The last page always sits alone on the right side.
-                groupList.add(new PageGroup<>(pages.get(pagesSize-1), false));
+                // With an even page count the last page is left over and sits alone on the right
+                // side; with an odd count it already closes the last pair.
+                if (pagesSize % 2 == 0)
+                    groupList.add(new PageGroup<>(pages.get(pagesSize-1), false));
             }
         }
         return groupList;

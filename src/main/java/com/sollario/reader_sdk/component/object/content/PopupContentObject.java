@@ -21,7 +21,7 @@ public class PopupContentObject extends BaseContent {
 
 	@Override
 	public int describeContents() {
-		return this.hashCode();
+		return 0;
 	}
 
 	@Override
@@ -63,12 +63,10 @@ public class PopupContentObject extends BaseContent {
 			PopupContentObject targetPopup = (PopupContentObject) obj;
 			String targetBody = targetPopup.getBody();
 			String targetId = targetPopup.getId();
-			// Two popups with the same non-empty body and id are equal, compared through body
-			// followed by id. Otherwise the superclass decides.
+			// Two popups with the same non-empty body and the same non-empty id are equal.
+			// Otherwise the superclass decides.
 			if (!TextUtils.isEmpty(targetBody) && !TextUtils.isEmpty(targetId)){
-				String targetCompare = targetBody+targetId;
-				String thisId = mBody+mId;
-				if (targetCompare.equals(thisId)){
+				if (targetBody.equals(mBody) && targetId.equals(mId)){
 					return true;
 				}
 			}

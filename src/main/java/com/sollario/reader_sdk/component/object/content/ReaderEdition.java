@@ -80,13 +80,17 @@ public class ReaderEdition extends BaseContent implements Comparable<ReaderEditi
 
 	@Override
     public int compareTo(ReaderEdition readerEdition) {
-        // If this edition's date fails to parse, both values stay -1 and the result is 0. If only
-        // the target's date fails, this edition sorts after it.
+        // Each date is parsed on its own, and one that fails to parse counts as -1 whichever side
+        // it is on, so swapping the two editions flips the result.
         long thisEditionDate = -1L;
         long targetEditionDate = -1L;
         try {
             Date thisDate = mDateFormatter.parse(mDate);
             thisEditionDate = thisDate.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             Date targetDate = mDateFormatter.parse(readerEdition.mDate);
             targetEditionDate = targetDate.getTime();
         } catch (ParseException e) {
@@ -103,7 +107,7 @@ public class ReaderEdition extends BaseContent implements Comparable<ReaderEditi
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override

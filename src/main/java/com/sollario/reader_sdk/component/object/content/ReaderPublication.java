@@ -36,12 +36,12 @@ public class ReaderPublication extends BaseContent {
         // The edition count is parcelled on its own and is not taken from the editions list, so
         // the two values can differ.
         mEditionCount = in.readInt();
-        in.readTypedList(mEditions, null);
+        mEditions = in.createTypedArrayList(ReaderEdition.CREATOR);
     }
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override

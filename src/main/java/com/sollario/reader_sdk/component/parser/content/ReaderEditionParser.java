@@ -26,7 +26,7 @@ public class ReaderEditionParser extends BasicParser<ReaderEdition> {
     /**
      * Edition last modified pattern
      */
-    public static final String LAST_MODIFIED_PATTERN = "dd/MM/yyyy dd:mm:ss";
+    public static final String LAST_MODIFIED_PATTERN = "dd/MM/yyyy HH:mm:ss";
 
     private String mExtEditionGuid;
     private String mExtPublicationGuid;

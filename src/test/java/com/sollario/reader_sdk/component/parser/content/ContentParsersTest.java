@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.sollario.reader_sdk.ReaderManager;
 import com.sollario.reader_sdk.SdkRule;
+import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.listener.ReaderLoadListener;
 import com.sollario.reader_sdk.component.object.content.BaseReaderPage;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.MediaObject;
+import com.sollario.reader_sdk.component.object.content.PageGroups;
+import com.sollario.reader_sdk.component.object.content.PopupContentObject;
 import com.sollario.reader_sdk.component.object.content.ReaderEdition;
 import com.sollario.reader_sdk.component.object.content.ReaderPage;
 import com.sollario.reader_sdk.component.object.content.ReaderPublication;
@@ -25,11 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The server's edition, publication, article-list and overlay formats, parsed the way the SDK
- * parses them: through the parser manager ReaderManager.init makes.
+ * parses them: through the parser manager ReaderManager.init makes; and the content objects they
+ * give, in page groups, parcels and sorting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentParsersTest {
@@ -137,5 +147,55 @@ public class ContentParsersTest {
         });
         assertNotNull(failure[0]);
         assertEquals(ContentException.Reason.INVALID_EDITION, failure[0].getReason());
+    }
+
+    @Test
+    public void lastModifiedReadsTheHour() {
+        ReaderEdition edition = (ReaderEdition) mParserManager.parse(new ReaderEditionParser(""),
+                EDITION.replace("\"date\"", "\"lastmodified\":\"26/01/2024 14:30:00\",\"date\""), null);
+        Calendar modified = Calendar.getInstance();
+        modified.setTimeInMillis(edition.getLastModified());
+        assertEquals(26, modified.get(Calendar.DAY_OF_MONTH));
+        assertEquals(14, modified.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void dualPageGroupsHoldEachPageOnce() {
+        ReaderPage[] pages = new ReaderPage[4];
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = new ReaderPage();
+            pages[i].setId("p" + (i + 1));
+            pages[i].setPageType("normal");
+            pages[i].setContentType("pdf");
+        }
+        assertEquals(Collections.singletonList(Arrays.asList(pages[0])),
+                new PageGroups<>(Arrays.asList(pages[0]), true).groupsToList());
+        PageGroups<ReaderPage> three = new PageGroups<>(Arrays.asList(pages[0], pages[1], pages[2]), true);
+        assertEquals(Arrays.asList(Arrays.asList(pages[0]), Arrays.asList(pages[1], pages[2])), three.groupsToList());
+        assertEquals(3, new PageGroups<>(Arrays.asList(pages), true).size());
+        assertEquals("normal{|}normal", three.get(1).getPageType());
+    }
+
+    @Test
+    public void contentObjectsParcelAndSortAsTheContractsSay() {
+        ReaderEdition dated = new ReaderEdition();
+        dated.setId("ed20240126");
+        dated.setDate("26/01/2024");
+        ReaderEdition undated = new ReaderEdition();
+        undated.setDate("");
+        assertEquals(-Integer.signum(dated.compareTo(undated)), Integer.signum(undated.compareTo(dated)));
+
+        ReaderPublication publication = new ReaderPublication();
+        publication.setEditions(Collections.singletonList(dated));
+        for (Parcelable parcelable : new Parcelable[]{new ReaderPage(), dated, publication,
+                new PopupContentObject(), new Action(Action.ActionName.GOTOPAGE, "test")}) {
+            assertEquals(0, parcelable.describeContents());
+        }
+
+        Parcel parcel = Parcel.obtain();
+        publication.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(dated, ReaderPublication.CREATOR.createFromParcel(parcel).getEditions().get(0));
+        parcel.recycle();
     }
 }
