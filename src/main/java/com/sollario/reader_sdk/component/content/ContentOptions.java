@@ -142,14 +142,16 @@ public class ContentOptions implements Parcelable {
      * mirrored on the other, or every later field is misread.
      */
     protected ContentOptions(Parcel in) {
+        // Both names are read before either is resolved, so a name that does not resolve still
+        // leaves the later fields at their offsets.
+        String activityString = in.readString();
+        String fragmentString = in.readString();
         try {
-            String activityString = in.readString();
             // An empty string or the NULL_CLASS marker leaves the class field null.
             if(!TextUtils.isEmpty(activityString) && !activityString.equalsIgnoreCase(NULL_CLASS)) {
                 activityClass = (Class<? extends ReaderContainerActivity>)Class.forName(activityString);
             }
 
-            String fragmentString = in.readString();
             if(!TextUtils.isEmpty(fragmentString) && !fragmentString.equalsIgnoreCase(NULL_CLASS)) {
                 fragmentClass = (Class<? extends IEditionReader>)Class.forName(fragmentString);
             }
@@ -206,7 +208,7 @@ public class ContentOptions implements Parcelable {
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**

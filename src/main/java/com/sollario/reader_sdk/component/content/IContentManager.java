@@ -162,7 +162,7 @@ public interface IContentManager {
 
     void deleteZipContents(ReaderEdition edition, IContentListener<ReaderEdition> listener);
 
-    void insertPages(List<BaseReaderPage> pageList, IContentListListener<? extends BaseReaderPage> pageListListener);
+    void insertPages(List<BaseReaderPage> pageList, IContentListListener<List<? extends BaseReaderPage>> pageListListener);
 
     void insertPage(BaseReaderPage pageList, IContentListener<BaseReaderPage> pageListener);
 

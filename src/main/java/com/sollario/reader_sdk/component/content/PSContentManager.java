@@ -685,11 +685,10 @@ public class PSContentManager implements IContentManager {
      * Stores the pages not stored yet; stored ones are kept as they are.
      */
     @Override
-    @SuppressWarnings("unchecked")
-    public void insertPages(List<BaseReaderPage> pageList, IContentListListener<? extends BaseReaderPage> pageListListener) {
+    public void insertPages(List<BaseReaderPage> pageList, IContentListListener<List<? extends BaseReaderPage>> pageListListener) {
         submitTask(pageListListener, () -> {
             mContentDao.insertPages(pageList);
-            deliverList((IContentListListener) pageListListener, pageList);
+            deliverList(pageListListener, pageList);
         });
     }
 

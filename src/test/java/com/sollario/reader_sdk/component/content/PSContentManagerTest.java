@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Parcel;
+
 import com.sollario.reader_sdk.ReaderManager;
 import com.sollario.reader_sdk.SdkRule;
 import com.sollario.reader_sdk.component.downloads2.edition.IEditionManager;
@@ -74,6 +77,37 @@ public class PSContentManagerTest {
         ListResult stored = new ListResult();
         mContentManager.getPageListFromDb("ed20240125", new ContentOptions(), stored);
         assertEquals(Arrays.asList("e25p0001", "e25p0002"), ids(stored.get()));
+    }
+
+    @Test
+    public void insertedPagesAreDeliveredToAPageListListener() {
+        ReaderEdition edition = getEdition("ed20240125");
+        ListResult inserted = new ListResult();
+        mContentManager.insertPages(new ArrayList<>(edition.getPages()), inserted);
+        assertEquals(Arrays.asList("e25p0001", "e25p0002"), ids(inserted.get()));
+    }
+
+    @Test
+    public void optionsTravelInAnIntentAndReadBack() {
+        // Two options one field apart: one of them has an odd hash code.
+        for (int pageNum = 0; pageNum < 2; pageNum++) {
+            ContentOptions options = new ContentOptions();
+            options.pageNum = pageNum;
+            assertFalse(new Intent().putExtra("arg_content_options", options).hasFileDescriptors());
+        }
+
+        // A class name that no longer resolves is left out; the fields after it still read right.
+        ContentOptions options = new ContentOptions();
+        options.activityClass = null;
+        options.fragmentClass = null;
+        options.pageId = "e26p0002";
+        Parcel parcel = Parcel.obtain();
+        options.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        parcel.writeString("x.GoneClass"); // as long as the null-class marker it replaces
+        parcel.setDataPosition(0);
+        assertEquals(options, ContentOptions.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 
     @Test
