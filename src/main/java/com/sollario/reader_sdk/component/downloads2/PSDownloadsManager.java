@@ -166,9 +166,9 @@ public class PSDownloadsManager implements IDownloadsManager
             if (requests != null) {
                 mAllDuplicateRequests.remove(pUrl);
                 for (GenericRequest req : requests) {
+                    IDownloadsManager.IDownloaderListener listener = req.getDownloaderListener();
                     req.cancel();
                     req.setDownloaderListener(null);
-                    IDownloadsManager.IDownloaderListener listener = req.getDownloaderListener();
                     if (listener != null) {
                         req.debug("duplicate request cancelled: " + req.getUrl());
                         listener.failed(new ContentException(ContentException.Reason.CANCELLED, TAG));
@@ -603,8 +603,8 @@ public class PSDownloadsManager implements IDownloadsManager
                 //Increment the retry counter
                 pRequest.setRetryCounter(pRequest.getRetryCounter() + 1);
 
-                //We have a retry, try again
-                if (pDownloaderException.getReason() != ContentException.Reason.CONNECTION_ERROR)
+                //We have a retry, try again (a connection error once the cache has been checked too)
+                if (pDownloaderException.getReason() != ContentException.Reason.CONNECTION_ERROR || pRequest.isCacheChecked())
                 {
                     GenericRequest volleyRequest = pRequest;
                     if (pRequest.getMethod() == Request.Method.HEAD) {
@@ -617,12 +617,9 @@ public class PSDownloadsManager implements IDownloadsManager
                     attemptDownload(volleyRequest, pDownloaderListener);
 
                 } else {
-                    //Connection error, fall back to the cache if it hasn't been checked yet
-                    if(!pRequest.isCacheChecked())
-                    {
-                        getCachedObject(pRequest, pDownloaderException, pDownloaderListener);
-                        return;
-                    }
+                    //Connection error, fall back to the cache as it hasn't been checked yet
+                    getCachedObject(pRequest, pDownloaderException, pDownloaderListener);
+                    return;
                 }
             }
             else
@@ -794,9 +791,11 @@ public class PSDownloadsManager implements IDownloadsManager
 
             //HIT SERVICE AGAIN
             cancelDownload(pRequest.getUrl());
-            // The next failure of this request is reported without looking at the cache again.
-            pRequest.setCacheChecked(true); //Means we skip the cache check this time
-            attemptDownload(pRequest, pDownloaderListener);
+            // A HEAD would only find the same expired entry again, so the content is fetched with
+            // a GET. Its next failure is reported without looking at the cache again.
+            GenericRequest volleyRequest = pRequest.getMethod() == Request.Method.HEAD ? new BytesRequest(pRequest, Request.Method.GET) : pRequest;
+            volleyRequest.setCacheChecked(true); //Means we skip the cache check this time
+            attemptDownload(volleyRequest, pDownloaderListener);
 
         }catch(Exception e){
             pDownloaderListener.failed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
@@ -858,6 +857,13 @@ public class PSDownloadsManager implements IDownloadsManager
 
                 removeActiveRequest(pRequest.getUrl());
                 pRequest.debug(message);
+                // With no entry to delete and fetch again, the caller and the requests queued
+                // behind it are told of the failure.
+                if(pCachedObject == null)
+                {
+                    pDownloaderListener.failed(pDownloaderException);
+                    finishDuplicateRequests(null, pRequest.getUrl());
+                }
 
             }
             catch(Exception e)

@@ -68,7 +68,7 @@ public class PSCacheManager implements ICacheManager {
                     FileUtils.moveFile(fromFile, toFile);
                     // The record changes only after the move succeeds, so a failed move keeps the
                     // old location in the record.
-                    cachedObject.setDirPath(FilenameUtils.getFullPath(newPath));
+                    cachedObject.setDirPath(FilenameUtils.getFullPath(toFile.getPath()));
                     cachedObject.setFilename(filename);
                     mCacheDatabase.cacheDao().insert(cachedObject);
                 }
@@ -370,7 +370,17 @@ public class PSCacheManager implements ICacheManager {
     @Override
     public void updateCachedObject(final CachedObject cachedObject, final CacheDaoListener cacheDaoListener) {
         PSThreadManager.getInstance().submit(() -> {
-            mCacheDatabase.cacheDao().update(cachedObject);
+            try {
+                mCacheDatabase.cacheDao().update(cachedObject);
+                if (cacheDaoListener != null) {
+                    cacheDaoListener.success(cachedObject);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (cacheDaoListener != null) {
+                    cacheDaoListener.failure(cachedObject.getKey());
+                }
+            }
         }, true);
     }
 

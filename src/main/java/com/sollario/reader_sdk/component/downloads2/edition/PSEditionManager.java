@@ -225,7 +225,7 @@ public class PSEditionManager implements IEditionManager
                                         listener.progressUpdate(edition.getUrl(), overallProgress);
                                     }
                                 }
-                                oldProgress = progress;
+                                oldProgress = currentFiles;
                             }
 
                         }catch (Exception e){
