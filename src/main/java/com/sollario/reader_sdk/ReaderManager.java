@@ -136,62 +136,65 @@ public class ReaderManager
     public static boolean init(Application application){
         try {
 
-            // Tracks open reader activities so the first one is kept as the parent
-            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity activity, Bundle bundle) {
-                    if(activity instanceof ReaderContainerActivity){
-                        // Only the first ReaderContainerActivity becomes the parent. Later ones
-                        // raise the count but leave the existing parent in place.
-                        if(sInstance.mActivityCount == 0 && sInstance.getParent() == null){
-                            sInstance.setParent(activity);
+            // Tracks open reader activities so the first one is kept as the parent. Registered
+            // once, with the managers, so a later call adds no second count.
+            if(sInstance == null) {
+                application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle bundle) {
+                        if(activity instanceof ReaderContainerActivity){
+                            // Only the first ReaderContainerActivity becomes the parent. Later ones
+                            // raise the count but leave the existing parent in place.
+                            if(sInstance.mActivityCount == 0 && sInstance.getParent() == null){
+                                sInstance.setParent(activity);
+                            }
+
+                            sInstance.mActivityCount++;
+                        }
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if(activity instanceof ReaderContainerActivity){
+                            // The count falls only for ReaderContainerActivity, matching the
+                            // increment in onActivityCreated.
+                            sInstance.mActivityCount--;
                         }
 
-                        sInstance.mActivityCount++;
+                        // This check runs for every destroyed activity, not just reader activities.
+                        // The parent is released once no reader activity is counted, so getParent()
+                        // returns null between reader sessions.
+                        if(sInstance.mActivityCount == 0 && sInstance.getParent() != null){
+                            sInstance.setParent(null);
+                        }
                     }
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
-                    if(activity instanceof ReaderContainerActivity){
-                        // The count falls only for ReaderContainerActivity, matching the increment
-                        // in onActivityCreated.
-                        sInstance.mActivityCount--;
-                    }
-
-                    // This check runs for every destroyed activity, not just reader activities.
-                    // The parent is released once no reader activity is counted, so getParent()
-                    // returns null between reader sessions.
-                    if(sInstance.mActivityCount == 0 && sInstance.getParent() != null){
-                        sInstance.setParent(null);
-                    }
-                }
-            });
+                });
+            }
 
             // The managers are built only once. A later call still returns true but keeps the
             // existing instance and managers.
@@ -497,7 +500,7 @@ public class ReaderManager
 
     /**
      * Unlike the edition overload, this does not store the listener in sReaderLoadListener.
-     * Exceptions are printed without calling readerLoadListener.failed.
+     * Exceptions are printed and reported to readerLoadListener as UNKNOWN, as the loader does.
      */
     public void loadReader(Context context, JSONObject jsonObject, ContentOptions contentOptions, ReaderLoadListener readerLoadListener){
         if(contentOptions != null) {
@@ -505,6 +508,9 @@ public class ReaderManager
                 sReaderLoader.loadJson(context, jsonObject, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }
@@ -514,8 +520,8 @@ public class ReaderManager
     }
 
     /**
-     * Null options skip loading silently. Exceptions from the loader are printed and not reported
-     * to the listener.
+     * Null options skip loading silently. Exceptions from the loader are printed and reported to
+     * the listener as UNKNOWN.
      */
     public void loadReader(Context context, String editionId, ContentOptions contentOptions, ReaderLoadListener readerLoadListener){
         if(contentOptions != null) {
@@ -523,6 +529,9 @@ public class ReaderManager
                 sReaderLoader.loadEdition(context, editionId, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }
@@ -541,6 +550,9 @@ public class ReaderManager
                 sReaderLoader.loadPageIds(context, pageIds, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }

@@ -287,8 +287,9 @@ public abstract class ReaderLoader implements IReaderLoader
 
     /**
      * Requires a non-empty edition guid. Missing pages are fetched first, then the method runs
-     * again with the delivered edition. With null edition or options, nothing happens and the
-     * listener is not called. Exceptions are only printed.
+     * again with the delivered edition, which fails with INVALID_PAGES if it still has none. With
+     * null edition or options, nothing happens and the listener is not called. Exceptions are
+     * reported to the listener as UNKNOWN.
      */
     @Override
     public void loadEdition(Context context, AppCompatActivity baseActivity, ReaderEdition edition, ContentOptions options, ReaderLoadListener loadListener)
@@ -319,8 +320,17 @@ public abstract class ReaderLoader implements IReaderLoader
                             public void deliverContent(ReaderEdition edition)
                             {
                                 // Re-entering with the fetched edition runs the page check again
-                                // before the edition is displayed.
-                                loadEdition(context, baseActivity, edition, options, loadListener);
+                                // before the edition is displayed. One that still has no pages
+                                // fails instead of being fetched again.
+                                List<?> fetched = "popup".equals(options.pageType) ? edition.getArticles() : edition.getPages();
+                                if (fetched != null && fetched.size() > 0)
+                                {
+                                    loadEdition(context, baseActivity, edition, options, loadListener);
+                                }
+                                else if (loadListener != null)
+                                {
+                                    loadListener.failed(new ContentException(ContentException.Reason.INVALID_PAGES, TAG));
+                                }
                             }
 
                             @Override
@@ -358,6 +368,10 @@ public abstract class ReaderLoader implements IReaderLoader
         catch (Exception e)
         {
             e.printStackTrace();
+            if (loadListener != null)
+            {
+                loadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+            }
         }
     }
 
@@ -442,7 +456,7 @@ public abstract class ReaderLoader implements IReaderLoader
     /**
      * Always launches PSReaderContainerActivity. pageIds must be an ArrayList for the cast. No
      * FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity. Any exception, including a
-     * null fragmentClass, is only printed.
+     * null fragmentClass, is reported to the listener as UNKNOWN.
      */
     @Override
     public void loadPageIds(Context context, List<String> pageIds, ContentOptions options, ReaderLoadListener loadListener)
@@ -461,6 +475,10 @@ public abstract class ReaderLoader implements IReaderLoader
         catch (Exception ex)
         {
             ex.printStackTrace();
+            if (loadListener != null)
+            {
+                loadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import com.sollario.reader_sdk.component.action.Action.ActionName;
 import com.sollario.reader_sdk.component.action.Action.ActionParam;
 import com.sollario.reader_sdk.component.content.ContentOptions;
 import com.sollario.reader_sdk.component.content.IContentManager;
+import com.sollario.reader_sdk.component.listener.ReaderLoadListener;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.ReaderEdition;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +67,20 @@ public class ReaderScreensTest {
         ReaderManager.init(RuntimeEnvironment.getApplication());
         mReaderManager = ReaderManager.getInstance();
         mReaderManager.getActionManager().addObserver(action -> mActions.add(action) && false);
+    }
+
+    /** A load listener that keeps the reason it failed with. */
+    private static class Failure implements ReaderLoadListener {
+        ContentException.Reason mReason;
+
+        @Override
+        public void loaded() {
+        }
+
+        @Override
+        public void failed(ContentException exception) {
+            mReason = exception.getReason();
+        }
     }
 
     private Action last(ActionName name) {
@@ -107,6 +123,34 @@ public class ReaderScreensTest {
         PSReaderContainerActivity activity = mSdk.open(PSReaderContainerActivity.class, nextStartedActivity()).get();
         pump("the page", () -> activity.getReader() != null && "e25p0002".equals(activity.getReader().getCurrentPageId()));
         assertEquals("ed20240125", activity.getReader().getEdition().getId());
+    }
+
+    @Test
+    public void aReaderThatCannotOpenTellsItsListener() {
+        // Page ids in a list that is not an ArrayList.
+        Failure pageIds = new Failure();
+        mReaderManager.loadReader(RuntimeEnvironment.getApplication(), Arrays.asList("e25p0002"), new ContentOptions(), pageIds);
+        assertEquals(ContentException.Reason.UNKNOWN, pageIds.mReason);
+
+        // An edition the content manager delivers without pages is not asked for again.
+        IContentManager contentManager = mReaderManager.getContentManager();
+        int[] asked = new int[1];
+        mReaderManager.setContentManager((IContentManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IContentManager.class},
+                (proxy, method, args) -> {
+                    asked[0]++;
+                    ReaderEdition empty = new ReaderEdition();
+                    empty.setId((String) args[0]);
+                    ((IContentManager.IContentListener<ReaderEdition>) args[2]).deliverContent(empty);
+                    return null;
+                }));
+        try {
+            Failure empty = new Failure();
+            mReaderManager.loadReader(RuntimeEnvironment.getApplication(), "ed20240127", empty);
+            assertEquals(ContentException.Reason.INVALID_PAGES, empty.mReason);
+            assertEquals(1, asked[0]);
+        } finally {
+            mReaderManager.setContentManager(contentManager);
+        }
     }
 
     @Test
