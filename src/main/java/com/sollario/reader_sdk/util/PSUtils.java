@@ -35,7 +35,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -89,12 +88,13 @@ public class PSUtils {
         if(pageNumbers!=null) {
             int pageNumberCount = pageNumbers.size();
             int finalPageNumberCount = pageNumberCount - 1;
-            // The first id stays alone and later ids are paired. For example, [a,b,c,d,e] gives
-            // [a, "b,c", "d,e"]. The loop also advances i inside the body, so each pair uses two
-            // ids. A null list gives an empty list.
-            for (int i = 0; i<finalPageNumberCount; i++) {
+            // The first id stays alone and later ids are paired; an unpaired last id stays alone
+            // too. For example, [a,b,c,d,e] gives [a, "b,c", "d,e"] and [a,b,c,d] gives
+            // [a, "b,c", d]. The loop also advances i inside the body, so each pair uses two ids.
+            // A null list gives an empty list.
+            for (int i = 0; i<pageNumberCount; i++) {
                 String pageId = pageNumbers.get(i);
-                if(i==0){
+                if(i==0 || i==finalPageNumberCount){
                     pairList.add(pageId);
                 }
                 else{
@@ -163,22 +163,12 @@ public class PSUtils {
     }
 
     /**
-     * Returns null on any exception, including a missing file. Bytes are decoded with the platform
-     * default charset.
+     * Returns null on any exception, including a missing file. The whole file is decoded as UTF-8,
+     * Android's default charset, and the file is closed afterwards.
      */
     public static String createStringFromFile(File file){
-        try{
-            FileInputStream fInputStream = new FileInputStream(file);
-            StringBuilder sBuilder = new StringBuilder();
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-
-            while ((bytesRead = fInputStream.read(buffer)) != -1)
-            {
-                sBuilder.append(new String(buffer, 0, bytesRead));
-            }
-
-            return sBuilder.toString();
+        try (FileInputStream fInputStream = new FileInputStream(file)){
+            return convertStreamToString(fInputStream);
         }
         catch (Exception ignored){}
 
@@ -461,9 +451,7 @@ public class PSUtils {
 
     public static Bitmap loadBitmapFromPath(String path){
         File cusImage = new File(path);
-        FileInputStream imageInFile = null;
-        try {
-            imageInFile = new FileInputStream(cusImage);
+        try (FileInputStream imageInFile = new FileInputStream(cusImage)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // inScaled is false, so the bitmap keeps its pixel size without density scaling.
             // Returns null if the file is missing or can't be decoded.
@@ -473,7 +461,7 @@ public class PSUtils {
             options.inInputShareable = true;
 
             return BitmapFactory.decodeStream(imageInFile, null, options);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
