@@ -138,63 +138,61 @@ public class ReaderManager
 
             // Tracks open reader activities so the first one is kept as the parent. Registered
             // once, with the managers, so a later call adds no second count.
-            if(sInstance == null) {
-                application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                    @Override
-                    public void onActivityCreated(Activity activity, Bundle bundle) {
-                        if(activity instanceof ReaderContainerActivity){
-                            // Only the first ReaderContainerActivity becomes the parent. Later ones
-                            // raise the count but leave the existing parent in place.
-                            if(sInstance.mActivityCount == 0 && sInstance.getParent() == null){
-                                sInstance.setParent(activity);
-                            }
-
-                            sInstance.mActivityCount++;
-                        }
-                    }
-
-                    @Override
-                    public void onActivityStarted(Activity activity) {
-
-                    }
-
-                    @Override
-                    public void onActivityResumed(Activity activity) {
-
-                    }
-
-                    @Override
-                    public void onActivityPaused(Activity activity) {
-
-                    }
-
-                    @Override
-                    public void onActivityStopped(Activity activity) {
-
-                    }
-
-                    @Override
-                    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-
-                    }
-
-                    @Override
-                    public void onActivityDestroyed(Activity activity) {
-                        if(activity instanceof ReaderContainerActivity){
-                            // The count falls only for ReaderContainerActivity, matching the
-                            // increment in onActivityCreated.
-                            sInstance.mActivityCount--;
+            if(sInstance == null) application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle bundle) {
+                    if(activity instanceof ReaderContainerActivity){
+                        // Only the first ReaderContainerActivity becomes the parent. Later ones
+                        // raise the count but leave the existing parent in place.
+                        if(sInstance.mActivityCount == 0 && sInstance.getParent() == null){
+                            sInstance.setParent(activity);
                         }
 
-                        // This check runs for every destroyed activity, not just reader activities.
-                        // The parent is released once no reader activity is counted, so getParent()
-                        // returns null between reader sessions.
-                        if(sInstance.mActivityCount == 0 && sInstance.getParent() != null){
-                            sInstance.setParent(null);
-                        }
+                        sInstance.mActivityCount++;
                     }
-                });
-            }
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if(activity instanceof ReaderContainerActivity){
+                        // The count falls only for ReaderContainerActivity, matching the increment
+                        // in onActivityCreated.
+                        sInstance.mActivityCount--;
+                    }
+
+                    // This check runs for every destroyed activity, not just reader activities.
+                    // The parent is released once no reader activity is counted, so getParent()
+                    // returns null between reader sessions.
+                    if(sInstance.mActivityCount == 0 && sInstance.getParent() != null){
+                        sInstance.setParent(null);
+                    }
+                }
+            });
 
             // The managers are built only once. A later call still returns true but keeps the
             // existing instance and managers.
