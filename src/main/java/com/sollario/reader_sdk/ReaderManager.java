@@ -136,8 +136,9 @@ public class ReaderManager
     public static boolean init(Application application){
         try {
 
-            // Tracks open reader activities so the first one is kept as the parent
-            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            // Tracks open reader activities so the first one is kept as the parent. Registered
+            // once, with the managers, so a later call adds no second count.
+            if(sInstance == null) application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle bundle) {
                     if(activity instanceof ReaderContainerActivity){
@@ -497,7 +498,7 @@ public class ReaderManager
 
     /**
      * Unlike the edition overload, this does not store the listener in sReaderLoadListener.
-     * Exceptions are printed without calling readerLoadListener.failed.
+     * Exceptions are printed and reported to readerLoadListener as UNKNOWN, as the loader does.
      */
     public void loadReader(Context context, JSONObject jsonObject, ContentOptions contentOptions, ReaderLoadListener readerLoadListener){
         if(contentOptions != null) {
@@ -505,6 +506,9 @@ public class ReaderManager
                 sReaderLoader.loadJson(context, jsonObject, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }
@@ -514,8 +518,8 @@ public class ReaderManager
     }
 
     /**
-     * Null options skip loading silently. Exceptions from the loader are printed and not reported
-     * to the listener.
+     * Null options skip loading silently. Exceptions from the loader are printed and reported to
+     * the listener as UNKNOWN.
      */
     public void loadReader(Context context, String editionId, ContentOptions contentOptions, ReaderLoadListener readerLoadListener){
         if(contentOptions != null) {
@@ -523,6 +527,9 @@ public class ReaderManager
                 sReaderLoader.loadEdition(context, editionId, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }
@@ -541,6 +548,9 @@ public class ReaderManager
                 sReaderLoader.loadPageIds(context, pageIds, contentOptions, readerLoadListener);
             }catch(Exception e){
                 e.printStackTrace();
+                if(readerLoadListener != null) {
+                    readerLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
+                }
             }
         }
     }
