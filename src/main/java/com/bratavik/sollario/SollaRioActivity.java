@@ -105,9 +105,10 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                     // only a toast is shown.
                     Fragment fragment = (Fragment) readerFrag;
                     if (fragment != null) {
-                        // Add the reader fragment to your container
+                        // Add the reader fragment to your container, also when the lookup ends
+                        // after the screen has saved its state
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commit();
+                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commitAllowingStateLoss();
                     } else {
                         PSUtils.displayToast(SollaRioActivity.this, "Downloading edition...");
                     }
@@ -118,6 +119,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                 @Override
                 public void failed(ContentException exception) {
                     showSpinner(false);
+                    PSUtils.displayUnknownErrorToast(SollaRioActivity.this);
                 }
             });
 
@@ -148,9 +150,10 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
 
                     Fragment fragment = (Fragment) readerFrag;
                     if (fragment != null) {
-                        // Add the reader fragment to your container
+                        // Add the reader fragment to your container, also when the lookup ends
+                        // after the screen has saved its state
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commit();
+                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commitAllowingStateLoss();
                     } else {
                         PSUtils.displayToast(SollaRioActivity.this, "Downloading edition...");
                     }
@@ -161,6 +164,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                 @Override
                 public void failed(ContentException exception) {
                     showSpinner(false);
+                    PSUtils.displayUnknownErrorToast(SollaRioActivity.this);
                 }
             });
         }
@@ -203,7 +207,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                 if (mProgressBar != null) {
                     if (show && mProgressBar.getVisibility() != View.VISIBLE) {
                         mProgressBar.setVisibility(View.VISIBLE);
-                    } else if (mProgressBar.getVisibility() != View.GONE) {
+                    } else if (!show && mProgressBar.getVisibility() != View.GONE) {
                         mProgressBar.setVisibility(View.GONE);
                     }
                 }

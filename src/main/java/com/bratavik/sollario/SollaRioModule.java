@@ -111,10 +111,15 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
         @Override
         public void deliverContent(ReaderPublication item) {
           mPublication = item;
+          // A publication without editions is answered as a failed lookup is.
+          if (mPublication.getEditions().isEmpty()) {
+            failed(new ContentException(ContentException.Reason.INVALID_EDITION, "SollaRio"));
+            return;
+          }
 
           WritableMap resultData = Arguments.createMap();
-            // Only the first edition is used, so the publication must contain at least one. The
-            // image URL is requested for page "1" with 500 passed as a string.
+            // Only the first edition is used. The image URL is requested for page "1" with 500
+            // passed as a string.
             resultData.putString("pageUrl",mReaderManager.getEndpointManager().getImageByPnumEndpoint(((ReaderEdition) mPublication.getEditions().get(0)).getEditionGuid(), "1", String.valueOf(500)).toString());
             resultData.putString("guid",((ReaderEdition) mPublication.getEditions().get(0)).getEditionGuid());
             successCallback.invoke(resultData);
@@ -123,6 +128,11 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
         @Override
         public void failed(ContentException exception) {
           System.out.println("mPublication2" + exception.getMessage());
+          // The same keys, empty, so the caller still gets its answer.
+          WritableMap resultData = Arguments.createMap();
+          resultData.putString("pageUrl", "");
+          resultData.putString("guid", "");
+          successCallback.invoke(resultData);
         }
       });
     }
@@ -164,6 +174,11 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
             @Override
             public void failed(ContentException exception) {
                 System.out.println("mPublication2" + exception.getMessage());
+                // Empty lists, as for a publication without editions.
+                WritableMap nativeMap = new WritableNativeMap();
+                nativeMap.putArray("EditionIDArray", Arguments.fromList(new ArrayList<>()));
+                nativeMap.putArray("publishedDates", Arguments.fromList(new ArrayList<>()));
+                successCallback.invoke(nativeMap);
             }
         });
     }
@@ -385,14 +400,20 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
                                       WritableMap resultData = new WritableNativeMap();
                                       resultData.putString("isDownloaded","true");
                                       successCallback.invoke(resultData);
+                                      return;
                                     }
                                   }
                               }
+                              // Not in the list, or no downloads at all: "false", as for a
+                              // failed query.
+                              failed(null);
                           }
 
                           @Override
                           public void failed(ContentException exception) {
-
+                              WritableMap resultData = new WritableNativeMap();
+                              resultData.putString("isDownloaded","false");
+                              successCallback.invoke(resultData);
                           }
                       });
                   } catch (Exception e) {

@@ -2,9 +2,14 @@ package com.bratavik.sollario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bratavik.MainActivity;
 import com.bratavik.MainApplication;
@@ -12,6 +17,7 @@ import com.bratavik.R;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
 import com.sollario.reader_sdk.SdkRule;
+import com.sollario.reader_sdk.component.downloads2.PSEndpointManager;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 
 import org.junit.Before;
@@ -62,8 +68,27 @@ public class SollaRioModuleTest {
         assertEquals("ed20240125", reader.getEdition().getEditionGuid());
         assertEquals("e25p0001", reader.getCurrentPageId());
         assertEquals(2, reader.getPageCount());
+        // Asked again while it shows, the screen's spinner (beside the reader's own) stays.
+        View spinner = ((ViewGroup) screen.findViewById(R.id.fragment_container).getParent()).getChildAt(1);
+        screen.showSpinner(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        screen.showSpinner(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
         screen.findViewById(R.id.exit_text).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anEditionFoundWhileTheScreenIsAwayShowsWhenItReturns() {
+        mModule.openEdition("ed20240125");
+        ActivityController<SollaRioActivity> screen = mSdk.open(SollaRioActivity.class, SdkRule.nextStartedActivity());
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        SdkRule.pump("the reader", () -> reader(screen.get()) != null);
+        screen.start().resume();
+        SdkRule.pump("a page", () -> reader(screen.get()).getCurrentPageId() != null);
+        assertEquals("e25p0001", reader(screen.get()).getCurrentPageId());
     }
 
     @Test
@@ -89,6 +114,17 @@ public class SollaRioModuleTest {
     }
 
     @Test
+    public void editionListsAnswerEmptyWhenTheServerCannotBeReached() {
+        PSEndpointManager.BASE_URL = "http://127.0.0.1:1/production/";
+        ReadableMap today = call(cb -> mModule.getTodayEditions("pub001", cb));
+        assertEquals("", today.getString("guid"));
+        assertEquals("", today.getString("pageUrl"));
+        ReadableMap issued = call(cb -> mModule.getIssuedEditions("pub001", cb));
+        assertEquals(0, issued.getArray("EditionIDArray").toArrayList().size());
+        assertEquals(0, issued.getArray("publishedDates").toArrayList().size());
+    }
+
+    @Test
     public void getReaderEditionUrlGivesTheCover() {
         ReadableMap url = call(cb -> mModule.getReaderEditionUrl("ed20240125", cb));
         assertEquals(mSdk.baseUrl() + "/get_image.aspx?h=500&eid=ed20240125&pnum=1", url.getString("pageUrl"));
@@ -99,6 +135,7 @@ public class SollaRioModuleTest {
         call(cb -> mModule.getReaderEditionUrl("ed20240126", cb));
         assertEquals("false", call(cb -> mModule.downloadEdition("ed19990101", cb)).getString("download"));
         assertEquals("0", call(mModule::getAllDownloads).getString("getDownload"));
+        assertEquals("false", call(cb -> mModule.isEditionDownloaded("ed20240126", cb)).getString("isDownloaded"));
     }
 
     @Test
@@ -108,6 +145,7 @@ public class SollaRioModuleTest {
         ReadableMap downloads = call(mModule::getAllDownloads);
         assertTrue(downloads.getString("pageUrl0"), downloads.getString("pageUrl0").startsWith("ed20240126/"));
         assertEquals("true", call(cb -> mModule.isEditionDownloaded("ed20240126", cb)).getString("isDownloaded"));
+        assertEquals("false", call(cb -> mModule.isEditionDownloaded("ed20240125", cb)).getString("isDownloaded"));
         assertEquals("true", call(cb -> mModule.deleteDownload("ed20240126", cb)).getString("download"));
         assertEquals("0", call(mModule::getAllDownloads).getString("getDownload"));
     }
