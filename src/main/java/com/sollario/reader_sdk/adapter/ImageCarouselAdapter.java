@@ -57,6 +57,7 @@ public class ImageCarouselAdapter extends BaseRecyclerViewAdapter<String, ImageC
                     if (mShowPageNumbers){
                         // Labels are 1-based, so position 0 shows "Page 1".
                         holder.pageNumber.setText("Page " + (position + 1));
+                        holder.pageNumber.setVisibility(View.VISIBLE);
                         if (mSelectedPage == position){
                             // Passing the current typeface keeps its family and changes only the
                             // style.

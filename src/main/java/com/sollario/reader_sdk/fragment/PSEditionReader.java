@@ -146,6 +146,11 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
         // EDITION_CLOSED is sent before the fields are nulled, because it reads mEdition.
         trackEditionClosed();
 
+        // The intercept callback that setupComponents registered holds this fragment.
+        if ("normal".equals(mPageType)) {
+            ActionUtils.getInstance().setActionInterceptCallback(null);
+        }
+
         super.onDestroy();
         mEdition = null;
         mPreviousEdition = null;

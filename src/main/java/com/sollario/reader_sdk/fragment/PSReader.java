@@ -1048,9 +1048,9 @@ public abstract class PSReader<T extends BaseReaderPage> extends BaseFragment im
         try {
             if (mPageGroups != null) {
                 PageGroup<T> group = mPageGroups.get(index);
-                // In dual spread the index parity picks the side. For example index 3 gives side 1
-                // of group 3, and single spread always gives side 0.
-                return group.getPage(isDualPageSpread() ? index % 2 : 0);
+                // The index is a group position, as in onPageChanged; a spread gives its left
+                // page, or its right one when it has no left.
+                return group.getPage();
             }
         } catch (Exception e) {
             readerLoadFailure(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));

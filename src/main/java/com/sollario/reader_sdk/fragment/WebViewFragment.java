@@ -15,7 +15,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.android.volley.toolbox.HttpHeaderParser;
 import com.sollario.downloads.RequestQueueSingleton;
 import com.sollario.downloads.cache.CacheEntryRequest;
 import com.sollario.reader_sdk.R;
@@ -31,7 +30,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
 
 /**
  * Shows a URL or supplied HTML in a WebView. When online, non-image http(s) responses are copied
@@ -178,9 +176,9 @@ public class WebViewFragment extends BaseContentFragment {
                         File cacheCheck = new File(getActivity().getCacheDir() + "/webcache/" + MiscUtils.makeMd5(url));
                         if (cacheCheck.exists()) {
                             FileInputStream stream = new FileInputStream(cacheCheck);
-                            // The writer below uses the default charset, UTF-8 on Android,
-                            // matching utf-8 here. The type is guessed from the extension: .css,
-                            // .js, otherwise text/html.
+                            // The file holds the bytes as they came; text is taken as utf-8.
+                            // The type is guessed from the extension: .css, .js, otherwise
+                            // text/html.
                             String charset = "utf-8";
                             String mimeType = "text/html";
                             if (url.endsWith(".css")) mimeType = "text/css";
@@ -206,17 +204,13 @@ public class WebViewFragment extends BaseContentFragment {
                         CacheEntryRequest cacheRequest = new CacheEntryRequest(url, false, (requestUrl, cacheEntry) -> {
                             if (usable() && cacheEntry != null) {
                                 try {
-                                    // Decoded with the charset from the response headers, then
-                                    // rewritten as default-charset text.
-                                    String dataString = new String(cacheEntry.data, HttpHeaderParser.parseCharset(cacheEntry.responseHeaders));
+                                    // The bytes are stored as they came, so fonts and other
+                                    // binary files read back whole.
                                     File file = new File(getActivity().getCacheDir() + "/webcache/");
                                     file.mkdirs();
                                     FileOutputStream stream = new FileOutputStream(new File(file, MiscUtils.makeMd5(requestUrl)));
-                                    OutputStreamWriter myOutWriter = new OutputStreamWriter(stream);
-                                    myOutWriter.write(dataString);
-                                    myOutWriter.flush();
+                                    stream.write(cacheEntry.data);
                                     stream.flush();
-                                    myOutWriter.close();
                                     stream.close();
 
                                     // Reported to the queue only after the file is fully written.

@@ -125,7 +125,7 @@ public class PSNavigationBarItemSearchView extends PSNavigationBarItemView
                 }
                 else if (view instanceof TextView)
                 {
-                    ((TextView)view).setTextDirection(Gravity.END);
+                    ((TextView)view).setTextDirection(View.TEXT_DIRECTION_LOCALE);
                     ((TextView)view).setGravity(Gravity.START);
                 }
 

@@ -856,6 +856,12 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                             updatePageLabel(mStorageNum, false);
                             mStorageNum = null;
                         }
+
+                        // Items other than images counted themselves done when built; now that
+                        // the view is in place, the last of them finishes the setup.
+                        if (!"image".equals(item.type)) {
+                            finishSetup();
+                        }
                     } else {
                         if (found) {
                             layout.removeViewAt(index - offset);

@@ -221,7 +221,7 @@ public abstract class PageFragment extends ActionContentFragment<IContent>
                     }
                     catch (Exception e)
                     {
-                        e.printStackTrace();
+                        onPageLoadFailed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
                     }
 
                 }

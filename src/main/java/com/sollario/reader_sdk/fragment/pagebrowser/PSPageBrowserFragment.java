@@ -296,11 +296,15 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
             if (usable()) {
                 if (allowOnTabSelected) {
                     //If for some reason we don't know this tab, do nothing
-                    int position = tab.getPosition();
-                    ReaderSection r = mSections.get(position);
+                    ReaderSection r = (ReaderSection) tab.getTag();
                     if (r != null) {
-                        //Get sectionPage
-                        int page = r.startPage - 1;
+                        //Get sectionPage, by its position in mPages
+                        int page = -1;
+                        for (int i = 0; i < mPages.size() && page == -1; i++) {
+                            if (mPages.get(i).getPageNum() == r.startPage) {
+                                page = i;
+                            }
+                        }
                         //Scroll to to page
                         mImageCarouselView.scrollToSelectedChild(page, true);
                     }
@@ -404,33 +408,35 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                         for (int s = 0; s < sectionCount; s++) {
                             ReaderSection sci = mSections.get(s);
                             if (sci.startPage == r.getPageNum()) {
-                                //Create tab, add to tabs
-                                mSectionTabs.addTab(mSectionTabs.newTab().setText(sci.name));
-                                sectionIndex = s;
+                                //Create tab, add to tabs; the tab carries its section
+                                mSectionTabs.addTab(mSectionTabs.newTab().setText(sci.name).setTag(sci));
+                                sectionIndex = mSectionTabs.getTabCount() - 1;
                                 break;
                             }
                         }
 
                         //Pages belong to the last section started at or before them
                         if (sectionIndex > -1) {
-                            // Maps page number to section index. Pages before the first matching
-                            // section stay unmapped, so findTabForPage returns null for them.
+                            // Maps page number to its section's tab position. Pages before the
+                            // first matching section stay unmapped, so findTabForPage returns
+                            // null for them.
                             mTabs.put(r.getPageNum(), sectionIndex);
                         }
                     }
 
-                    //Set the page to current page
-                    mImageCarouselView.setCurrentPage(mStartPage - 1);
+                    //Set the page to current page, by its position in mPages
+                    int startIndex = mPages.indexOf(activePage);
+                    mImageCarouselView.setCurrentPage(startIndex);
 
                     // Add images to ImageCarousel
                     mImageCarouselView.setImageUrls(imageJsonArr);
                     mRootView.setVisibility(View.VISIBLE);
 
-                    // mStartPage stays -1 when no page group was set, and then no initial scroll
-                    // is done.
-                    if (mStartPage > 0) {
+                    // With no page numbered mStartPage (it stays -1 when no page group was set),
+                    // no initial scroll is done.
+                    if (startIndex > -1) {
                         //Use selected page to scroll to page correctly
-                        mImageCarouselView.scrollToSelectedChild(mStartPage - 1, false);
+                        mImageCarouselView.scrollToSelectedChild(startIndex, false);
                     }
 
                     if (activePage != null) {
@@ -477,7 +483,7 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
         TabLayout.Tab tab = null;
         if(page != null && mTabs != null){
             try {
-                //See if we have a valid section index
+                //See if we have a valid tab position for the page's section
                 int sectionIndex = mTabs.get(page.getPageNum(), -1);
                 if (sectionIndex > -1) {
                     //See if we can get a valid tab

@@ -28,6 +28,7 @@ import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.navigation.PSNavigationBarView;
 import com.sollario.reader_sdk.component.object.config.PSConfig;
 import com.sollario.reader_sdk.component.object.config.PSConfigItemState;
+import com.sollario.reader_sdk.component.object.config.PSConfigNavigationBarItems;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 
@@ -91,8 +92,8 @@ public class BookmarksScreenTest {
         });
     }
 
-    @Test
-    public void theHeaderIsBuiltFromTheConfigAndItsSearchBoxSendsTheQuery() {
+    /** Applies the content server's config, whose header has a title, a logo and a search box. */
+    private PSConfig applyConfig() {
         // The host sets the default item state before it applies a config with items.
         mReaderManager.getConfigManager().setDefaultConfigItemState(new PSConfigItemState());
         PSConfig[] config = new PSConfig[1];
@@ -101,6 +102,23 @@ public class BookmarksScreenTest {
             @Override public void failed(ContentException e) { throw new AssertionError(e); }
         });
         pump("the config", () -> config[0] != null);
+        return config[0];
+    }
+
+    @Test
+    public void aHeaderOfTextAloneLoads() {
+        PSConfigNavigationBarItems items = applyConfig().getReader().header.items;
+        items.middle = new ArrayList<>();
+        items.right = new ArrayList<>();
+        BookmarksActivity screen = mSdk.open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
+        PSNavigationBarView bar = screen.findViewById(R.id.navigationBar);
+        pump("the header", () -> bar.getSearchTitle() != null && bar.isLoaded());
+        assertEquals(View.VISIBLE, ((View) bar.getSearchTitle().getParent()).getVisibility());
+    }
+
+    @Test
+    public void theHeaderIsBuiltFromTheConfigAndItsSearchBoxSendsTheQuery() {
+        applyConfig();
 
         BookmarksActivity screen = mSdk.open(BookmarksActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class)).get();
         PSNavigationBarView bar = screen.findViewById(R.id.navigationBar);

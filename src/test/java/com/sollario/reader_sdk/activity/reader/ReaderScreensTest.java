@@ -3,6 +3,7 @@ package com.sollario.reader_sdk.activity.reader;
 import static com.sollario.reader_sdk.SdkRule.nextStartedActivity;
 import static com.sollario.reader_sdk.SdkRule.pump;
 import static com.sollario.reader_sdk.SdkRule.waitForPage;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Typeface;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,7 @@ import com.sollario.reader_sdk.component.parser.config.ConfigParser;
 import com.sollario.reader_sdk.fragment.IEditionReader;
 import com.sollario.reader_sdk.fragment.WebViewFragment;
 import com.sollario.reader_sdk.fragment.page.popup.PopupPageFragment;
+import com.sollario.utilities.MiscUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -43,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,21 +160,44 @@ public class ReaderScreensTest {
         assertEquals("e25p0002", reader.getCurrentPageId());
     }
 
-    @Test
-    public void pageBrowserOpensAndAThumbnailTapGoesToItsPage() throws Exception {
-        mReaderManager.getConfigManager().setConfig((PSConfig) mReaderManager.getParserManager().parse(new ConfigParser(),
-                new JSONObject("{\"reader\":{\"settings\":{}},\"pageBrowser\":{\"settings\":{\"backgroundColor\":\"#FFEEEEEE\"}}}"), null));
-        PSReaderContainerActivity activity = mSdk.openReader("ed20240126").get();
-        View blocker = activity.findViewById(R.id.readerPager_touchBlocker);
+    /** Applies a reader config with a page browser, and returns it. */
+    private PSConfig pageBrowserConfig() throws Exception {
+        PSConfig config = (PSConfig) mReaderManager.getParserManager().parse(new ConfigParser(),
+                new JSONObject("{\"reader\":{\"settings\":{}},\"pageBrowser\":{\"settings\":{\"backgroundColor\":\"#FFEEEEEE\"}}}"), null);
+        mReaderManager.getConfigManager().setConfig(config);
+        return config;
+    }
 
+    /** Opens the page browser over the reader and returns its thumbnails, once both show. */
+    private RecyclerView openPageBrowser(PSReaderContainerActivity activity) {
         mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_PAGEBROWSER, "test"));
         RecyclerView[] thumbnails = new RecyclerView[1];
         pump("the thumbnails", () -> (thumbnails[0] = activity.findViewById(R.id.pageBrowser_imageCarousel)) != null
                 && thumbnails[0].getChildCount() == 2);
+        return thumbnails[0];
+    }
+
+    @Test
+    public void aRightToLeftPageBrowserMarksTheCurrentPage() throws Exception {
+        pageBrowserConfig().setRightToLeft(true);
+        PSReaderContainerActivity activity = mSdk.openReader("ed20240126").get();
+        // The pages run 2, 1.
+        int current = Arrays.asList("e26p0002", "e26p0001").indexOf(activity.getReader().getCurrentPageId());
+        TextView label = openPageBrowser(activity).findViewHolderForAdapterPosition(current).itemView.findViewById(R.id.pageNumber);
+        assertEquals(Typeface.BOLD, label.getTypeface().getStyle());
+    }
+
+    @Test
+    public void pageBrowserOpensAndAThumbnailTapGoesToItsPage() throws Exception {
+        pageBrowserConfig();
+        PSReaderContainerActivity activity = mSdk.openReader("ed20240126").get();
+        View blocker = activity.findViewById(R.id.readerPager_touchBlocker);
+
+        RecyclerView thumbnails = openPageBrowser(activity);
         assertEquals(View.VISIBLE, blocker.getVisibility());
 
         mActions.clear();
-        thumbnails[0].getChildAt(1).performClick();
+        thumbnails.getChildAt(1).performClick();
         pump("the tapped page", () -> last(ActionName.PAGE_CHANGED) != null);
         assertEquals(2, last(ActionName.PAGE_CHANGED).getParam(ActionParam.PAGE_NUM));
 
@@ -205,32 +235,54 @@ public class ReaderScreensTest {
         pump("the removed saved page", () -> last(ActionName.PAGE_DELETED) != null);
     }
 
-    @Test
-    public void anArticleOpensFromTheReaderItsTextSizeChangesAndItShares() {
+    /** Opens article e26a01 over the reader, and returns its page once its WebView has the script's interface. */
+    private Fragment openArticle() {
         mReaderManager.getClassManager().setPopupClass(PSPopupContainerActivity.class);
         mSdk.openReader("ed20240126");
         mReaderManager.getActionManager().notify(new Action(ActionName.OPEN_POPUP, "test", ActionParam.POPUP_ID, "e26a01"));
         PSPopupContainerActivity articles = mSdk.open(PSPopupContainerActivity.class, nextStartedActivity()).get();
 
-        WebView[] webView = new WebView[1];
+        Fragment[] page = new Fragment[1];
         pump("the article", () -> {
             IEditionReader reader = articles.getReader();
-            Fragment page = reader != null && reader.getPagesAdapter() != null ? reader.getPagesAdapter().getExistingFragment(0) : null;
-            Fragment web = page != null ? page.getChildFragmentManager().findFragmentById(R.id.webViewContainer) : null;
-            webView[0] = web instanceof WebViewFragment ? ((WebViewFragment) web).getWebView() : null;
-            return webView[0] != null && shadowOf(webView[0]).getJavascriptInterface("Android") != null;
+            page[0] = reader != null && reader.getPagesAdapter() != null ? reader.getPagesAdapter().getExistingFragment(0) : null;
+            WebView webView = webView(page[0]);
+            return webView != null && shadowOf(webView).getJavascriptInterface("Android") != null;
         });
-        String html = shadowOf(webView[0]).getLastLoadDataWithBaseURL().data;
+        return page[0];
+    }
+
+    private static WebView webView(Fragment page) {
+        Fragment web = page != null ? page.getChildFragmentManager().findFragmentById(R.id.webViewContainer) : null;
+        return web instanceof WebViewFragment ? ((WebViewFragment) web).getWebView() : null;
+    }
+
+    @Test
+    public void anArticleOpensFromTheReaderItsTextSizeChangesAndItShares() {
+        Fragment page = openArticle();
+        WebView webView = webView(page);
+        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Harbour reopens") && html.contains("var articleFontSize = \"26px\""));
 
         mActions.clear();
-        ((PopupPageFragment.TextSizeChangeInterface) shadowOf(webView[0]).getJavascriptInterface("Android")).increaseTextSize("28px");
+        ((PopupPageFragment.TextSizeChangeInterface) shadowOf(webView).getJavascriptInterface("Android")).increaseTextSize("28px");
         assertEquals("e26a01", last(ActionName.TEXT_SIZE_CHANGED).getParam(ActionParam.PAGE_GUID));
-        assertEquals("28px", articles.getSharedPreferences("user_preferences", 0).getString("article_text_size_key", null));
+        assertEquals("28px", page.requireActivity().getSharedPreferences("user_preferences", 0).getString("article_text_size_key", null));
 
         // The article's share link, as its page asks for it.
-        shadowOf(webView[0]).getWebViewClient().shouldOverrideUrlLoading(webView[0], "infinity://share");
-        Intent share = shadowOf(articles).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "infinity://share");
+        Intent share = shadowOf(page.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("default.aspx?edid=ed20240126&pnum=1"));
+    }
+
+    @Test
+    public void aFileAnArticleLoadsOnlineIsCachedWhole() throws Exception {
+        WebView webView = webView(openArticle());
+        String url = mSdk.baseUrl() + "/zip/ed20240126/pages/e26p0001.pdf";
+        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, url);
+        byte[] served = Files.readAllBytes(Paths.get("stubs/contentserver/editions/ed20240126/pages/e26p0001.pdf"));
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "webcache/" + MiscUtils.makeMd5(url));
+        pump("the cached copy", () -> cached.length() == served.length);
+        assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
     }
 }

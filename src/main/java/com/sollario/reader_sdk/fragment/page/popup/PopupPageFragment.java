@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,6 +43,7 @@ public abstract class PopupPageFragment extends PageFragment
     protected ViewGroup mWebViewContainer;
     protected WebViewFragment mWebViewFragment;
     protected PopupContentObject mPopupContentObject;
+    private WebView mPrintWebView;
 
     @Override
     public String getContentEndpoint(BaseContent content)
@@ -327,30 +329,47 @@ public abstract class PopupPageFragment extends PageFragment
 
                 webView.getSettings().setDefaultTextEncodingName("utf-8");
 
-                webView.loadData(html, "text/html; charset=utf-8", "utf-8");
-
                 //Once we have markup get the print manager (class)
                 PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
                 //Now lets set our print PrintJobName
                 String jobName = getString(R.string.app_name) + " Document";
 
-                //Create the print adapter for the web view
-                PrintDocumentAdapter printAdapter = null;
-
-                // The overload that takes a job name exists only from Lollipop on.
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                // The job starts once the body has loaded; until then the field keeps the WebView.
+                mPrintWebView = webView;
+                webView.setWebViewClient(new WebViewClient()
                 {
-                    printAdapter = webView.createPrintDocumentAdapter(jobName);
-                }
-                else
-                {
-                    printAdapter = webView.createPrintDocumentAdapter();
-                }
+                    @Override
+                    public void onPageFinished(WebView view, String url)
+                    {
+                        mPrintWebView = null;
+                        try
+                        {
+                            //Create the print adapter for the web view
+                            PrintDocumentAdapter printAdapter = null;
 
-                //Then we'll add a print job to the print queue
-                printManager.print(jobName, printAdapter,
-                        new PrintAttributes.Builder().build());
+                            // The overload that takes a job name exists only from Lollipop on.
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                            {
+                                printAdapter = view.createPrintDocumentAdapter(jobName);
+                            }
+                            else
+                            {
+                                printAdapter = view.createPrintDocumentAdapter();
+                            }
+
+                            //Then we'll add a print job to the print queue
+                            printManager.print(jobName, printAdapter,
+                                    new PrintAttributes.Builder().build());
+                        }
+                        catch(Exception ex)
+                        {
+                            ex.printStackTrace();
+                        }
+                    }
+                });
+
+                webView.loadData(html, "text/html; charset=utf-8", "utf-8");
             }
         }
         catch(Exception ex)

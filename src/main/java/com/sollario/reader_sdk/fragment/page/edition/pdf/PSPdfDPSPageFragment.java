@@ -88,7 +88,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                         if (mediaObjectList != null) {
                             organiseOverlayLaunch(2, mediaObjectList);
                         } else {
-                            downloadOverlays(listener);
+                            downloadIndividualOverlay(listener, mPageGroup.getRight());
                         }
                     }
                 } else {
@@ -147,7 +147,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                             if (mediaObjectList != null) {
                                 organiseOverlayLaunch(1, mediaObjectList);
                             } else {
-                                downloadOverlays(listener);
+                                downloadIndividualOverlay(listener, mPageGroup.getLeft());
                             }
                         }
                     } else {
@@ -572,6 +572,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                     doc.pageRemove(doc.getPageIterator(1));
                     doc.insertPages(0, mPdfDoc, pageNumber, pageNumber, PDFDoc.InsertBookmarkMode.NONE, null);
                     doc.save();
+                    doc.close();
                 }
             }
         } catch (Exception e) {
@@ -597,6 +598,8 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                     mPdfViewCtrl.docLock(true);
                     shouldUnlockRead = true;
                     mPdfDoc.save();
+                    // Only a saved spread is marked as written.
+                    writeHasWrittenOverlays(mContent);
                 } catch (Exception e) {
                     onPageLoadFailed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
                 } finally {
@@ -604,8 +607,6 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                         mPdfViewCtrl.docUnlock();
                     }
                 }
-
-                writeHasWrittenOverlays(mContent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -738,6 +738,18 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                     @Override
                     public void success(final CachedObject object) {
                         if (usable()) {
+                            ICacheManager.CacheDaoListener addCacheListener = new ICacheManager.CacheDaoListener() {
+                                @Override
+                                public void success(CachedObject object) {
+                                        Log.d(TAG, "savedGeneratedPdf: " + object.getFullPath() + " & name: " + page.getDisplayName());
+                                        writeHasWrittenOverlays(page);
+                                }
+
+                                @Override
+                                public void failure(String reason) {
+                                    onPageLoadFailed(new ContentException(ContentException.Reason.EXCEPTION, TAG));
+                                }
+                            };
                             Runnable runnable = new Runnable() {
                                 @Override
                                 public void run() {
@@ -748,6 +760,10 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                                             mPdfViewCtrl.docLock(true);
                                             locked = true;
                                             mPdfDoc.save();
+                                            // The page is only marked as written once it is saved
+                                            // and its cache entry re-added. A failed save or
+                                            // re-add leaves the flag unset.
+                                            mReaderManager.getCacheManager().addToCache(object, page.getUrl(), addCacheListener);
                                         } catch (Exception e) {
                                             onPageLoadFailed(new ContentException(ContentException.Reason.EXCEPTION, PdfPageFragment.TAG, e));
                                         } finally {
@@ -766,22 +782,6 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                             };
                             // The save runs on the UI thread under the view's document lock.
                             PSThreadManager.getInstance().submitOnUiThread(runnable);
-
-                            ICacheManager.CacheDaoListener addCacheListener = new ICacheManager.CacheDaoListener() {
-                                @Override
-                                public void success(CachedObject object) {
-                                        Log.d(TAG, "savedGeneratedPdf: " + object.getFullPath() + " & name: " + page.getDisplayName());
-                                        writeHasWrittenOverlays(page);
-                                }
-
-                                @Override
-                                public void failure(String reason) {
-                                    onPageLoadFailed(new ContentException(ContentException.Reason.EXCEPTION, TAG));
-                                }
-                            };
-                            // The page is only marked as written once the cache entry has been
-                            // re-added. A failed re-add leaves the flag unset.
-                            mReaderManager.getCacheManager().addToCache(object, page.getUrl(), addCacheListener);
                         }
                     }
 

@@ -64,9 +64,7 @@ public class PdfPageFragmentTest {
         PdfPageFragment page = firstPage(mSdk.openReader("ed20240126").get());
         SdkRule.pump("the overlays written", () -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("pdfWrittenOverlays_ed20240126", Context.MODE_PRIVATE).contains("e26p0001"));
-        // The flag is written from the worker thread; the save it follows is still queued on the
-        // main thread.
-        shadowOf(Looper.getMainLooper()).idle();
+        // The flag is written only once the page PDF is saved.
 
         String articleUrl = mSdk.baseUrl() + "/production/edition/ed20240126/articles/e26a01";
         MediaObject expected = MediaObject.fromString("{\"type\":\"link\",\"x\":0.1,\"y\":0.15,\"width\":0.8,\"height\":0.1,\"url\":\"" + articleUrl + "\"}");
