@@ -296,15 +296,9 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
             if (usable()) {
                 if (allowOnTabSelected) {
                     //If for some reason we don't know this tab, do nothing
-                    ReaderSection r = (ReaderSection) tab.getTag();
-                    if (r != null) {
-                        //Get sectionPage, by its position in mPages
-                        int page = -1;
-                        for (int i = 0; i < mPages.size() && page == -1; i++) {
-                            if (mPages.get(i).getPageNum() == r.startPage) {
-                                page = i;
-                            }
-                        }
+                    //The tab carries its section's start page, by its position in mPages
+                    Integer page = (Integer) tab.getTag();
+                    if (page != null) {
                         //Scroll to to page
                         mImageCarouselView.scrollToSelectedChild(page, true);
                     }
@@ -408,8 +402,8 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                         for (int s = 0; s < sectionCount; s++) {
                             ReaderSection sci = mSections.get(s);
                             if (sci.startPage == r.getPageNum()) {
-                                //Create tab, add to tabs; the tab carries its section
-                                mSectionTabs.addTab(mSectionTabs.newTab().setText(sci.name).setTag(sci));
+                                //Create tab, add to tabs; the tab carries its start page's position
+                                mSectionTabs.addTab(mSectionTabs.newTab().setText(sci.name).setTag(p));
                                 sectionIndex = mSectionTabs.getTabCount() - 1;
                                 break;
                             }
