@@ -180,7 +180,7 @@ public class PSBookmarkManager implements IBookmarkManager {
                         message = mApplication.getString(R.string.bookmarksManager_removeBookmarkFailed);
                     } else {
                         page.setIsDownloaded(true);
-                        message = mApplication.getString(R.string.bookmarksManager_savePageFailed);
+                        message = mApplication.getString(R.string.bookmarksManager_deletePageFailed);
                     }
 
                     PSUtils.displayToast(mApplication, message);

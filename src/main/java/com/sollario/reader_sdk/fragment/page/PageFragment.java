@@ -306,9 +306,9 @@ public abstract class PageFragment extends ActionContentFragment<IContent>
     public void onPageLoadFailed(ContentException exception)
     {
 
+        ContentException failure = exception;
         try
         {
-            ContentException failure = exception;
             // A null exception is replaced with UNKNOWN, so the listener is never given null on
             // this path.
             if (failure == null)
@@ -323,12 +323,11 @@ public abstract class PageFragment extends ActionContentFragment<IContent>
         }
         catch (Exception e)
         {
-            // If the listener throws, it is called twice more: first with the original exception,
-            // which may be null, then with UNKNOWN wrapping the error. An exception thrown here is
-            // not caught.
+            // If the listener throws, it is called twice more: first with the same failure, then
+            // with UNKNOWN wrapping the error. An exception thrown here is not caught.
             if (mLoadListener != null)
             {
-                mLoadListener.failed(exception);
+                mLoadListener.failed(failure);
                 mLoadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG, e));
             }
         }
