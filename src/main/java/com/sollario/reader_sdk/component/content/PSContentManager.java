@@ -261,7 +261,7 @@ public class PSContentManager implements IContentManager {
      * Fetches the edition JSON through the downloads manager (which answers from its cache when the
      * server has nothing newer or cannot be reached). Bookmark and download flags and file
      * locations are local state the server knows nothing of, so the stored ones are kept on the
-     * edition and its pages. PSContentManager$6 then applies the options' flags, adds the articles
+     * edition and its pages. FetchedEditionListener then applies the options' flags, adds the articles
      * and stores the edition before delivering it. freePubId is the publication of an edition whose
      * JSON names none.
      */
@@ -271,7 +271,7 @@ public class PSContentManager implements IContentManager {
             fail(listener, new ContentException(ContentException.Reason.INVALID_EDITION, TAG));
             return;
         }
-        fetchEdition(editionGuid, freePubId, editionOptions, new PSContentManager$6(this, listener, editionOptions));
+        fetchEdition(editionGuid, freePubId, editionOptions, new FetchedEditionListener(this, listener, editionOptions));
     }
 
     /**
@@ -390,7 +390,7 @@ public class PSContentManager implements IContentManager {
 
     @Override
     public void getFeed(String url, ContentOptions options, IContentListener<Feed> listener) {
-        mDownloadsManager.download(mApplication, url, options != null ? options : new ContentOptions(), new PSContentManager$2(this, new MainThreadListener(listener)));
+        mDownloadsManager.download(mApplication, url, options != null ? options : new ContentOptions(), new FeedDownloadListener(this, new MainThreadListener(listener)));
     }
 
     @Override
@@ -400,7 +400,7 @@ public class PSContentManager implements IContentManager {
 
     @Override
     public void getBytesFromUrl(String url, ContentOptions options, IContentListener<ByteContent> contentListener) {
-        mDownloadsManager.download(mApplication, url, options != null ? options : new ContentOptions(), new PSContentManager$1(this, new MainThreadListener(contentListener)));
+        mDownloadsManager.download(mApplication, url, options != null ? options : new ContentOptions(), new ByteContentDownloadListener(this, new MainThreadListener(contentListener)));
     }
 
     @Override
@@ -427,7 +427,7 @@ public class PSContentManager implements IContentManager {
     public void getZip(String url, ContentOptions options, IContentListener contentListener) {
         ContentOptions zipOptions = options != null ? new ContentOptions(options) : new ContentOptions();
         zipOptions.isGonnaBeBig = true;
-        mDownloadsManager.download(mApplication, url, zipOptions, new PSContentManager$1(this, new MainThreadListener(contentListener)));
+        mDownloadsManager.download(mApplication, url, zipOptions, new ByteContentDownloadListener(this, new MainThreadListener(contentListener)));
     }
 
     //Page content
@@ -1050,7 +1050,7 @@ public class PSContentManager implements IContentManager {
 
     /**
      * Fresh request options carrying the caller's folder, move flag, cache strategy and timeout.
-     * Options copied from null (as PSContentManager$6 does) hold Java defaults, which are not
+     * Options copied from null (as FetchedEditionListener does) hold Java defaults, which are not
      * usable for a request, so only values actually set are taken.
      */
     private static ContentOptions getRequestOptions(ContentOptions options) {

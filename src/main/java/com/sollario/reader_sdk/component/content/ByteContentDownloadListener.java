@@ -9,12 +9,12 @@ import com.sollario.reader_sdk.component.object.content.ContentException;
 /**
  * Adapts download callbacks to a content listener and wraps the downloaded object as ByteContent.
  */
-class PSContentManager$1 implements IDownloadsManager.IDownloaderWithProgressListener
+class ByteContentDownloadListener implements IDownloadsManager.IDownloaderWithProgressListener
 {
    final PSContentManager contentManager;
    final IContentManager.IContentListener internalContentListener;
 
-   PSContentManager$1(PSContentManager contentManager, IContentManager.IContentListener internalContentListener) {
+   ByteContentDownloadListener(PSContentManager contentManager, IContentManager.IContentListener internalContentListener) {
       this.contentManager = contentManager;
       this.internalContentListener = internalContentListener;
    }

@@ -7,12 +7,12 @@ import com.sollario.reader_sdk.component.object.content.ReaderEdition;
  * Receives a fetched edition, applies the caller's flags to it, then fetches its popup pages
  * before delivering it.
  */
-class PSContentManager$6 implements IContentManager.IContentListener<ReaderEdition> {
+class FetchedEditionListener implements IContentManager.IContentListener<ReaderEdition> {
    final PSContentManager contentManager;
    final IContentManager.IContentListener contentListener;
    final ContentOptions editionOptions;
 
-   PSContentManager$6(PSContentManager contentManager, IContentManager.IContentListener contentListener, ContentOptions editionOptions) {
+   FetchedEditionListener(PSContentManager contentManager, IContentManager.IContentListener contentListener, ContentOptions editionOptions) {
       this.contentManager = contentManager;
       this.contentListener = contentListener;
       this.editionOptions = editionOptions;
@@ -32,7 +32,7 @@ class PSContentManager$6 implements IContentManager.IContentListener<ReaderEditi
             }
          }
 
-         PSContentManager$6$1 additionalContentListener = new PSContentManager$6$1(this, edition);
+         EditionPopupPagesListener additionalContentListener = new EditionPopupPagesListener(this, edition);
          // Works on a copy, so setting pageType does not change the caller's options. With null
          // options, the copy has Java defaults apart from pageType.
          ContentOptions popupOptions = new ContentOptions(this.editionOptions);

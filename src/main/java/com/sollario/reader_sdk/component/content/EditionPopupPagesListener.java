@@ -10,11 +10,11 @@ import java.util.List;
  * Runs once the edition's extra pages have been fetched. Both success and failure end by storing
  * the edition and handing it to the caller.
  */
-class PSContentManager$6$1 implements IContentManager.IContentListListener<List<? extends BaseReaderPage>> {
-   final PSContentManager$6 parent;
+class EditionPopupPagesListener implements IContentManager.IContentListListener<List<? extends BaseReaderPage>> {
+   final FetchedEditionListener parent;
    final ReaderEdition edition;
 
-   PSContentManager$6$1(PSContentManager$6 parent, ReaderEdition edition) {
+   EditionPopupPagesListener(FetchedEditionListener parent, ReaderEdition edition) {
       this.parent = parent;
       this.edition = edition;
    }

@@ -9,11 +9,11 @@ import com.sollario.reader_sdk.component.object.content.Feed;
 /**
  * Adapter without progress that turns a completed download into a Feed.
  */
-class PSContentManager$2 implements IDownloadsManager.IDownloaderListener {
+class FeedDownloadListener implements IDownloadsManager.IDownloaderListener {
    final PSContentManager contentManager;
    final IContentManager.IContentListener internalContentListener;
 
-   PSContentManager$2(PSContentManager contentManager, IContentManager.IContentListener internalContentListener) {
+   FeedDownloadListener(PSContentManager contentManager, IContentManager.IContentListener internalContentListener) {
       this.contentManager = contentManager;
       this.internalContentListener = internalContentListener;
    }
