@@ -42,11 +42,11 @@ public abstract class ReaderLoader implements IReaderLoader
      * Captured once at construction, so ReaderManager.getInstance must be ready before any loader
      * is created.
      */
-    private final ReaderManager sReaderManager;
+    private final ReaderManager mReaderManager;
 
     public ReaderLoader()
     {
-        sReaderManager = ReaderManager.getInstance();
+        mReaderManager = ReaderManager.getInstance();
     }
 
     @Override
@@ -242,15 +242,15 @@ public abstract class ReaderLoader implements IReaderLoader
                         Activity activity = (Activity) context;
                         // The first Activity to launch a reader is recorded as parent and is never
                         // finished by this path.
-                        if (sReaderManager.getParent() == null)
+                        if (mReaderManager.getParent() == null)
                         {
-                            sReaderManager.setParent(activity);
+                            mReaderManager.setParent(activity);
                         }
                         else
                         {
-                            if (context != sReaderManager.getParent())
+                            if (context != mReaderManager.getParent())
                             {
-                                if (sReaderManager.getUseSingleReaderInstance())
+                                if (mReaderManager.getUseSingleReaderInstance())
                                 {
                                     // Launches coming from inside a reader keep their activity
                                     // open.
@@ -348,8 +348,8 @@ public abstract class ReaderLoader implements IReaderLoader
                         if (TextUtils.isEmpty(options.uniqueId))
                             options.uniqueId = edition.getPublicationId();
                         if (TextUtils.isEmpty(options.requestedPath))
-                            options.requestedPath = sReaderManager.getPathManager().getTempDirFor(edition.getPublicationId(), edition.getEditionGuid());
-                        sReaderManager.getContentManager().getEdition(editionGuid, options, editionListener);
+                            options.requestedPath = mReaderManager.getPathManager().getTempDirFor(edition.getPublicationId(), edition.getEditionGuid());
+                        mReaderManager.getContentManager().getEdition(editionGuid, options, editionListener);
                     }
                     else
                     {
@@ -404,7 +404,7 @@ public abstract class ReaderLoader implements IReaderLoader
         // Null options end the call silently, without notifying the listener.
         if (options != null)
         {
-            Object result = sReaderManager.getParserManager().parse(new ReaderEditionParser(""), jsonObject, null);
+            Object result = mReaderManager.getParserManager().parse(new ReaderEditionParser(""), jsonObject, null);
             // Any other result, including null, is reported as INVALID_EDITION.
             if (result instanceof ReaderEdition)
             {
@@ -578,7 +578,7 @@ public abstract class ReaderLoader implements IReaderLoader
             }
         };
 
-        sReaderManager.getContentManager().getFeed(url, feedListener);
+        mReaderManager.getContentManager().getFeed(url, feedListener);
     }
 
     @Override
