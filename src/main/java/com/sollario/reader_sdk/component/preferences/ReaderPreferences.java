@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.util.Consts;
 
 import java.util.Set;
 
@@ -15,32 +16,32 @@ public class ReaderPreferences
 {
     public static SharedPreferences getInternalPrefs()
     {
-        return getPrefs("internal_preferences");
+        return getPrefs(Consts.INTERNAL_PREFERENCES);
     }
 
     public static SharedPreferences getUserPrefs()
     {
-        return getPrefs("user_preferences");
+        return getPrefs(Consts.USER_PREFERENCES);
     }
 
     public static void addInternalPref(String key, Object value)
     {
-        addPref("internal_preferences", key, value);
+        addPref(Consts.INTERNAL_PREFERENCES, key, value);
     }
 
     public static void addUserPref(String key, Object value)
     {
-        addPref("user_preferences", key, value);
+        addPref(Consts.USER_PREFERENCES, key, value);
     }
 
     public static void removeInternalPref(String key)
     {
-        removePref("internal_preferences", key);
+        removePref(Consts.INTERNAL_PREFERENCES, key);
     }
 
     public static void removeUserPref(String key)
     {
-        removePref("user_preferences", key);
+        removePref(Consts.USER_PREFERENCES, key);
     }
 
     private static Context getContext()
