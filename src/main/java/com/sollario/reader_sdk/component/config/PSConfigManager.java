@@ -249,8 +249,8 @@ public class PSConfigManager implements IConfigManager {
     }
 
     @Override
-    public void setDefaultConfigItemState(PSConfigItemState mDefaultConfigItemState) {
-        this.mDefaultConfigItemState = mDefaultConfigItemState;
+    public void setDefaultConfigItemState(PSConfigItemState defaultConfigItemState) {
+        this.mDefaultConfigItemState = defaultConfigItemState;
     }
 
     @Override
@@ -323,8 +323,8 @@ public class PSConfigManager implements IConfigManager {
                 // The keys are copied into a new list so that DEFAULT can be dropped from the
                 // copy. Removing it from keySet() itself would delete the default entry from the
                 // map.
-                ArrayList<PSConfigItemState.ITEM_STATE> etcStateKeys = new ArrayList<>(states.keySet());
-                etcStateKeys.remove(defaultStateKey);
+                ArrayList<PSConfigItemState.ITEM_STATE> otherStateKeys = new ArrayList<>(states.keySet());
+                otherStateKeys.remove(defaultStateKey);
 
                 //Extract out default state
                 PSConfigItemState defaultState = states.get(defaultStateKey);
@@ -347,7 +347,7 @@ public class PSConfigManager implements IConfigManager {
                 fixState(defaultState, getDefaultConfigItemState());
 
                 //Attempt to fix all other states using default state
-                for (PSConfigItemState.ITEM_STATE stateKey : etcStateKeys) {
+                for (PSConfigItemState.ITEM_STATE stateKey : otherStateKeys) {
                     // HashMap allows a null key. That key and null values are skipped.
                     if (stateKey != null) {
                         PSConfigItemState state = states.get(stateKey);
