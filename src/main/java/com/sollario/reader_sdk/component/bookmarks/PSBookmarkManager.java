@@ -202,11 +202,11 @@ public class PSBookmarkManager implements IBookmarkManager {
 
                     PSUtils.displayToast(mApplication, message);
 
-                    Action addedAction = new Action(action, TAG);
-                    addedAction.addParam(Action.ActionParam.STATE, PSConfigItemState.ITEM_STATE.DEFAULT);
-                    addedAction.addParam(Action.ActionParam.EDITION_GUID, page.getEditionGuid());
-                    addedAction.addParam(Action.ActionParam.PAGE_GUID, page.getId());
-                    mReaderManager.getActionManager().notify(addedAction);
+                    Action removedAction = new Action(action, TAG);
+                    removedAction.addParam(Action.ActionParam.STATE, PSConfigItemState.ITEM_STATE.DEFAULT);
+                    removedAction.addParam(Action.ActionParam.EDITION_GUID, page.getEditionGuid());
+                    removedAction.addParam(Action.ActionParam.PAGE_GUID, page.getId());
+                    mReaderManager.getActionManager().notify(removedAction);
                 }
             };
 
