@@ -126,9 +126,9 @@ public interface IContentManager {
 
     void getZip(String url, ContentOptions options, IContentListener contentListener);
 
-    void getPageListFromDb(String editionId, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> editionIdsListener);
+    void getPageListFromDb(String editionId, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> pageListListener);
 
-    void getPageListFromDb(List<String> editionIds, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> editionIdsListener);
+    void getPageListFromDb(List<String> pageIds, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> pageListListener);
 
     void getPageFromDb(String pageId, IContentListener<BaseReaderPage> listener);
 
@@ -164,7 +164,7 @@ public interface IContentManager {
 
     void insertPages(List<BaseReaderPage> pageList, IContentListListener<List<? extends BaseReaderPage>> pageListListener);
 
-    void insertPage(BaseReaderPage pageList, IContentListener<BaseReaderPage> pageListener);
+    void insertPage(BaseReaderPage page, IContentListener<BaseReaderPage> pageListener);
 
     void deletePage(BaseReaderPage page, IContentListener<BaseReaderPage> listener);
 
@@ -198,13 +198,13 @@ public interface IContentManager {
      * The separate name keeps it apart from getLivePageListFromDb(String, Boolean), whose
      * parameters differ only by boxing.
      */
-    LiveData<List<ReaderPage>> getLivePageListFromDb2(String editionId, boolean preferCache);
+    LiveData<List<ReaderPage>> getLivePageListFromDb2(String pageType, boolean isBookmarked);
 
-    LiveData<List<ReaderPage>> getLivePageListFromDb(Boolean isDownloaded);
+    LiveData<List<ReaderPage>> getLivePageListFromDb(Boolean isBookmarked);
 
-    LiveData<List<ReaderPage>> getLivePageListFromDb(String pageType, Boolean isDownloaded);
+    LiveData<List<ReaderPage>> getLivePageListFromDb(String editionId, Boolean isBookmarked);
 
-    LiveData<List<ReaderPage>> getLivePageListFromDb(String editionId, String pageType, Boolean isDownloaded);
+    LiveData<List<ReaderPage>> getLivePageListFromDb(String editionId, String pageType, Boolean isBookmarked);
 
     LiveData<List<ReaderPage>> getLivePageList(String editionId, String pageType);
 

@@ -536,8 +536,8 @@ public class PSContentManager implements IContentManager {
      * left null in the options are not filtered on.
      */
     @Override
-    public void getPageListFromDb(String editionId, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> editionIdsListener) {
-        submitTask(editionIdsListener, () -> {
+    public void getPageListFromDb(String editionId, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> pageListListener) {
+        submitTask(pageListListener, () -> {
             String pageType = options != null ? options.pageType : null;
             Boolean bookmarked = options != null ? options.bookmarked : null;
             Boolean downloaded = options != null ? options.downloaded : null;
@@ -557,7 +557,7 @@ public class PSContentManager implements IContentManager {
             } else {
                 pages = TextUtils.isEmpty(pageType) ? mContentDao.getPages(editionId) : mContentDao.getPages(editionId, pageType);
             }
-            deliverList(editionIdsListener, pages);
+            deliverList(pageListListener, pages);
         });
     }
 
@@ -566,12 +566,12 @@ public class PSContentManager implements IContentManager {
      * so the first id of a spread gives its left page.
      */
     @Override
-    public void getPageListFromDb(List<String> pageIds, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> editionIdsListener) {
-        submitTask(editionIdsListener, () -> {
+    public void getPageListFromDb(List<String> pageIds, ContentOptions options, IContentListListener<List<? extends BaseReaderPage>> pageListListener) {
+        submitTask(pageListListener, () -> {
             String pageType = options != null ? options.pageType : null;
             List<ReaderPage> pages = new ArrayList<>(TextUtils.isEmpty(pageType) ? mContentDao.getPages(pageIds) : mContentDao.getPages(pageIds, pageType));
             Collections.sort(pages, (a, b) -> Integer.compare(pageIds.indexOf(a.getId()), pageIds.indexOf(b.getId())));
-            deliverList(editionIdsListener, pages);
+            deliverList(pageListListener, pages);
         });
     }
 
