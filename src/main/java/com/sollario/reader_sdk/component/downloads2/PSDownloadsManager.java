@@ -72,7 +72,7 @@ public class PSDownloadsManager implements IDownloadsManager
      * The field is static but is replaced by each constructor, so every instance shares the stack
      * created last.
      */
-    private static Stack<ZipStubWithRequest> mBigDownloadQueue;
+    private static Stack<ZipStubWithRequest> sBigDownloadQueue;
 
     public PSDownloadsManager(Application pContext, ICacheManager pCacheManager, IPathManager pathManager) {
         mApplication = pContext;
@@ -90,7 +90,7 @@ public class PSDownloadsManager implements IDownloadsManager
         mRequestQueue.initaliseMeOnce(mApplication, mApplication.getCacheDir().getAbsolutePath());
         mActiveRequests         = new HashMap<>(); // Active requests, so we can queue duplicate requests from the same URL
         mAllDuplicateRequests   = new HashMap<>(); // all duplicate requests
-        mBigDownloadQueue       = new Stack<>();
+        sBigDownloadQueue       = new Stack<>();
 
         mBigDownloadManager     = new SollarioDownloadManager(mApplication, mHandler); //How we download big zips
         // Downloads are shown in the system downloads UI only in debug builds.
@@ -244,18 +244,18 @@ public class PSDownloadsManager implements IDownloadsManager
     public void attemptDownload(GenericRequest<?> pRequest, IDownloaderListener pDownloaderListener)
     {
         if(pRequest != null) {
-            String URL = pRequest.getUrl();
+            String url = pRequest.getUrl();
             // Only one request per URL is in flight at a time. Later requests for the same URL
             // wait in the duplicate list and get the first request's result through
             // finishDuplicateRequests. A retry must therefore remove the active entry before
             // calling this again, or it would be queued as a duplicate of itself.
-            if (getActiveRequest(URL) == null) {
+            if (getActiveRequest(url) == null) {
 
                 //Start new process, and register
-                addActiveRequest(URL, pRequest);
+                addActiveRequest(url, pRequest);
 
                 //Start
-                pRequest.debug((pRequest.getMethod() == Request.Method.HEAD ? "HEAD " : "GET ")  + "request, attempt: #" + (pRequest.getRetryCounter() + 1) + ", for: " + URL);
+                pRequest.debug((pRequest.getMethod() == Request.Method.HEAD ? "HEAD " : "GET ")  + "request, attempt: #" + (pRequest.getRetryCounter() + 1) + ", for: " + url);
                 if (NetworkUtils.isConnected(mApplication)) {
                     // The content options must be non-null here, since they are read without a
                     // check.
@@ -272,7 +272,7 @@ public class PSDownloadsManager implements IDownloadsManager
 
             } else {
                 //Another request on the go, queue this for later processing
-                addDuplicateRequest(URL, pRequest);
+                addDuplicateRequest(url, pRequest);
             }
         }else{
             onRequestFailed(null, new ContentException(ContentException.Reason.UNKNOWN, TAG), pDownloaderListener);
@@ -312,11 +312,10 @@ public class PSDownloadsManager implements IDownloadsManager
     }
 
     public void doBigDownload(GenericRequest<?> pGenericRequest, IDownloadsManager.IDownloaderListener pDownloaderListener){
-        final GenericRequest mVolleyRequest = pGenericRequest;
-        final String mUrl                   = pGenericRequest.getUrl();
+        final String url = pGenericRequest.getUrl();
 
         //Override listener if passed in object requires progress updates
-        mVolleyRequest.setDownloaderListener(new IDownloadsManager.IDownloaderWithProgressListener()
+        pGenericRequest.setDownloaderListener(new IDownloadsManager.IDownloaderWithProgressListener()
         {
             @Override
             public void progressUpdate(String pId, int pProgress){
@@ -339,12 +338,11 @@ public class PSDownloadsManager implements IDownloadsManager
 
             @Override
             public void failed(ContentException pDownloaderException){
-                PSUtils.isDebug();
                 if(pDownloaderListener != null){
                     pDownloaderListener.failed(pDownloaderException);
                 }
-                removeActiveRequest(mUrl);
-                finishDuplicateRequests(null, mUrl);
+                removeActiveRequest(url);
+                finishDuplicateRequests(null, url);
             }
         });
 
@@ -379,7 +377,7 @@ public class PSDownloadsManager implements IDownloadsManager
             ZipStubWithRequest bigDownloadRequest = new ZipStubWithRequest();
             bigDownloadRequest.mEditionStub = stub.mEditionStub;
             bigDownloadRequest.mFileName    = fileName;
-            bigDownloadRequest.mZipUrl      = mUrl;
+            bigDownloadRequest.mZipUrl      = url;
             bigDownloadRequest.mDownloadId  = 0;
             // -1 marks progress as reset.
             bigDownloadRequest.mProgress    = -1; //-ve 1 to reset
@@ -388,7 +386,7 @@ public class PSDownloadsManager implements IDownloadsManager
             // Inserting at index 0 puts the entry at the bottom of the stack, and pop takes from
             // the top, so zips leave in arrival order. For example, adding A then B gives [B, A],
             // and pop returns A.
-            mBigDownloadQueue.add(0, bigDownloadRequest);
+            sBigDownloadQueue.add(0, bigDownloadRequest);
             pGenericRequest.debug("Added to download queue: " + pGenericRequest.getUrl());
             checkZipQueue();
         }
@@ -402,12 +400,12 @@ public class PSDownloadsManager implements IDownloadsManager
         try
         {
             //Try and manage the zip download queue
-            synchronized (mBigDownloadQueue)
+            synchronized (sBigDownloadQueue)
             {
-                if (mBigDownloadQueue.size() > 0)
+                if (sBigDownloadQueue.size() > 0)
                 {
                     // Each call starts at most one queued download.
-                    ZipStubWithRequest bigDownloadRequest = mBigDownloadQueue.pop();
+                    ZipStubWithRequest bigDownloadRequest = sBigDownloadQueue.pop();
                     if(PSUtils.isDebug()) {
                         Log.d(TAG, "Starting download for: " + bigDownloadRequest.mEditionStub);
                     }
@@ -834,7 +832,7 @@ public class PSDownloadsManager implements IDownloadsManager
                     message = "cache error: " + pCachedObject.getUrl();
 
                     //delete the broken cache entry, then requery against the service
-                    ICacheManager.CacheDaoListener onAuthDeleteCache = new ICacheManager.CacheDaoListener()
+                    ICacheManager.CacheDaoListener onCacheDeleted = new ICacheManager.CacheDaoListener()
                     {
                         @Override
                         public void success(CachedObject pCachedObject){
@@ -848,7 +846,7 @@ public class PSDownloadsManager implements IDownloadsManager
                     };
 
                     // The retry runs whether the delete succeeds or fails.
-                    mCacheManager.deleteCachedFile(pCachedObject.getUrl(), onAuthDeleteCache);
+                    mCacheManager.deleteCachedFile(pCachedObject.getUrl(), onCacheDeleted);
                 }
                 else
                 {
@@ -884,7 +882,7 @@ public class PSDownloadsManager implements IDownloadsManager
      */
     private ICacheManager.CacheDaoListener getCacheListener(final GenericRequest<?> pVolleyRequest, final ContentException pDownloaderException, final IDownloaderListener pDownloaderListener)
     {
-        ICacheManager.CacheDaoListener cacheListener = new ICacheManager.CacheDaoListener()
+        return new ICacheManager.CacheDaoListener()
         {
             @Override
             public void success(CachedObject pCachedObject){
@@ -907,8 +905,6 @@ public class PSDownloadsManager implements IDownloadsManager
                 onCacheMissed(pVolleyRequest, pDownloaderException, pDownloaderListener);
             }
         };
-
-        return cacheListener;
     }
 
     private ICacheManager.CacheDaoListener getCacheListener(final GenericRequest<?> pVolleyRequest, final IDownloaderListener pDownloaderListener)
