@@ -14,7 +14,7 @@ import java.util.HashMap;
 public interface IEditionManager
 {
     void download(ReaderEdition readerEdition, IContentManager.IContentProgressListener callback);
-    void get(String productId, String editionId, IContentManager.IContentProgressListener callback);
+    void get(String editionGuid, String publicationGuid, IContentManager.IContentProgressListener callback);
     void get(ReaderEdition readerEdition, IContentManager.IContentProgressListener callback);
     boolean isDownloaded(ReaderEdition readerEdition);
     boolean isDownloading(ReaderEdition readerEdition);
@@ -22,9 +22,9 @@ public interface IEditionManager
     boolean isDownloadedOrDownloading(ReaderEdition readerEdition);
     boolean isDownloadedOrDownloadingOrQueued(ReaderEdition readerEdition);
     void deleteEditionZip(IContent content);
-    void remove(ReaderEdition reader2Edition, IContentManager.IContentListener<ReaderEdition> callback);
-    void remove(String id, IContentManager.IContentListener<ReaderEdition> callback);
-    void addDownloadListener(String id, IContentManager.IContentProgressListener listener);
+    void remove(ReaderEdition readerEdition, IContentManager.IContentListener<ReaderEdition> callback);
+    void remove(String editionGuid, IContentManager.IContentListener<ReaderEdition> callback);
+    void addDownloadListener(String editionGuid, IContentManager.IContentProgressListener listener);
     HashMap<String, PSEditionManager.PSDownloadState> getDownloads();
-    PSEditionManager.PSDownloadState getState(String id);
+    PSEditionManager.PSDownloadState getState(String editionGuid);
 }

@@ -42,7 +42,7 @@ public class PSEditionManager implements IEditionManager
 {
     private volatile AtomicInteger mSemaphoreCount;
     private final ReaderManager mReaderManager;
-    private int totalSemiphoreCtn=0;
+    private int totalSemaphoreCount=0;
     private int oldProgress;
     private int totalFiles;
 
@@ -562,13 +562,12 @@ public class PSEditionManager implements IEditionManager
                                 mSemaphoreCount.addAndGet(articles.size());
                             }
 
-                            totalSemiphoreCtn = mSemaphoreCount.get();
+                            totalSemaphoreCount = mSemaphoreCount.get();
 
                             if (pages != null)
                             {
                                 for (BaseReaderPage page : pages)
                                 {
-                                    final BaseReaderPage pg = page;
                                     ICacheManager.CacheDaoListener movedListener = new ICacheManager.CacheDaoListener()
                                     {
                                         @Override
@@ -577,10 +576,10 @@ public class PSEditionManager implements IEditionManager
                                             // On a successful move the page takes the cached file
                                             // name, directory and key and is saved before its unit
                                             // is released.
-                                            pg.setFileName(entry.getFilename());
-                                            pg.setContentDir(entry.getDirPath());
-                                            pg.setKey(entry.getKey());
-                                            contentManager.updatePage(pg, null);
+                                            page.setFileName(entry.getFilename());
+                                            page.setContentDir(entry.getDirPath());
+                                            page.setKey(entry.getKey());
+                                            contentManager.updatePage(page, null);
                                             onContentReceived(downloadedZip, fullEdition);
                                         }
 
@@ -620,16 +619,15 @@ public class PSEditionManager implements IEditionManager
                             {
                                 for (BaseReaderPage article : articles)
                                 {
-                                    final BaseReaderPage art = article;
                                     ICacheManager.CacheDaoListener movedListener = new ICacheManager.CacheDaoListener()
                                     {
                                         @Override
                                         public void success(CachedObject entry)
                                         {
-                                            art.setFileName(entry.getFilename());
-                                            art.setContentDir(entry.getDirPath());
-                                            art.setKey(entry.getKey());
-                                            contentManager.updatePage(art, null);
+                                            article.setFileName(entry.getFilename());
+                                            article.setContentDir(entry.getDirPath());
+                                            article.setKey(entry.getKey());
+                                            contentManager.updatePage(article, null);
                                             onContentReceived(downloadedZip, fullEdition);
                                         }
 
@@ -641,7 +639,7 @@ public class PSEditionManager implements IEditionManager
                                             onContentReceived(downloadedZip, fullEdition);
                                         }
                                     };
-                                    mCacheManager.addToCache(destinationPath, art.getUrl(), movedListener);
+                                    mCacheManager.addToCache(destinationPath, article.getUrl(), movedListener);
                                 }
                             }
                         }
@@ -700,7 +698,7 @@ public class PSEditionManager implements IEditionManager
                 // Progress is the share of resolved entries. With 14 entries and 7 left it is (14
                 // - 7) / 14 * 100 = 50. This stage reports its own 0-100 scale, not the 50-100
                 // extraction range.
-                int progress = (int) (((double) (totalSemiphoreCtn  - semaphoreCount) / totalSemiphoreCtn) * 100);
+                int progress = (int) (((double) (totalSemaphoreCount  - semaphoreCount) / totalSemaphoreCount) * 100);
 
                 ArrayList<IContentManager.IContentProgressListener> listeners = getDownloadListeners(editionGuid);
 
@@ -1020,10 +1018,10 @@ public class PSEditionManager implements IEditionManager
         }
     }
 
-    public boolean matchesState(PSDownloadState yourState, PSDownloadState yourCurrentuserState)
+    public boolean matchesState(PSDownloadState state, PSDownloadState expectedState)
     {
         // Returns false when either state is null, so an unknown guid never counts as downloaded,
         // downloading or queued.
-        return yourCurrentuserState != null && yourState != null && yourCurrentuserState == yourState;
+        return expectedState != null && state != null && expectedState == state;
     }
 }
