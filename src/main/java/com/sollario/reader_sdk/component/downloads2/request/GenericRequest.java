@@ -83,7 +83,7 @@ public class GenericRequest<T> extends Request<T>
     private void init()
     {
         setShouldCache(false);
-        setRetryPolicy(new DefaultRetryPolicy(mContentOptions.timeout, 1, 1f));
+        setRetryPolicy(new DefaultRetryPolicy(mContentOptions.timeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -232,8 +232,7 @@ public class GenericRequest<T> extends Request<T>
         // Logs only when PSUtils.isDebug() is true.
         if (PSUtils.isDebug())
         {
-            String logText = getDebugText();
-            Log.d(TAG, logText);
+            Log.d(TAG, getDebugText());
         }
     }
 }
