@@ -14,7 +14,7 @@ public interface ICacheManager {
 
     void addToCache(String path, String url, CacheDaoListener cacheDaoListener);
     
-    void addToCache(CachedObject cachedObject, String etag, CacheDaoListener cacheDaoListener);
+    void addToCache(CachedObject cachedObject, String url, CacheDaoListener cacheDaoListener);
 
     void getCached(GenericRequest<?> request, CacheDaoListener cacheDaoListener);
 

@@ -92,8 +92,8 @@ public class PSCacheManager implements ICacheManager {
     }
 
     @Override
-    public void updateCache(CachedObject cachedObject, String file, CacheDaoListener cacheDaoListener) {
-        updateCache(cachedObject, file, null, cacheDaoListener);
+    public void updateCache(CachedObject cachedObject, String path, CacheDaoListener cacheDaoListener) {
+        updateCache(cachedObject, path, null, cacheDaoListener);
     }
 
     /**
@@ -235,10 +235,10 @@ public class PSCacheManager implements ICacheManager {
     public void getCachedObjectByEtag(String etag, final CacheDaoListener cacheDaoListener) {
         PSThreadManager.getInstance().submit(() -> {
             try {
-                CachedObject objectToAdd = mCacheDatabase.cacheDao().getCachedObjectByEtag(etag);
+                CachedObject cachedObject = mCacheDatabase.cacheDao().getCachedObjectByEtag(etag);
                 if (cacheDaoListener != null) {
-                    if (objectToAdd != null) {
-                        cacheDaoListener.success(objectToAdd);
+                    if (cachedObject != null) {
+                        cacheDaoListener.success(cachedObject);
                     } else {
                         cacheDaoListener.failure(etag);
                     }
@@ -255,10 +255,10 @@ public class PSCacheManager implements ICacheManager {
         PSThreadManager.getInstance().submit(() -> {
             try {
                 String hashedName = getHashedName(url);
-                CachedObject objectToAdd = mCacheDatabase.cacheDao().getCachedObjectByHashedUrl(hashedName);
+                CachedObject cachedObject = mCacheDatabase.cacheDao().getCachedObjectByHashedUrl(hashedName);
                 if (cacheDaoListener != null) {
-                    if (objectToAdd != null) {
-                        cacheDaoListener.success(objectToAdd);
+                    if (cachedObject != null) {
+                        cacheDaoListener.success(cachedObject);
                     } else {
                         cacheDaoListener.failure(url);
                     }
@@ -274,10 +274,10 @@ public class PSCacheManager implements ICacheManager {
     public void getCachedObjectByKey(String byCheck, CacheDaoListener cacheDaoListener) {
         PSThreadManager.getInstance().submit(() -> {
             try {
-                CachedObject objectToAdd = mCacheDatabase.cacheDao().getCachedObjectByKey(byCheck);
+                CachedObject cachedObject = mCacheDatabase.cacheDao().getCachedObjectByKey(byCheck);
                 if (cacheDaoListener != null) {
-                    if (objectToAdd != null) {
-                        cacheDaoListener.success(objectToAdd);
+                    if (cachedObject != null) {
+                        cacheDaoListener.success(cachedObject);
                     } else {
                         cacheDaoListener.failure(byCheck);
                     }
