@@ -479,38 +479,38 @@ public class PSUtils {
             outDoc.initSecurityHandler();
 
             //Insert left page PDF
-            PDFDoc inDoc1 = null;
+            PDFDoc leftDoc = null;
             File leftPDF = new File(pageLeftPDF);
             if (leftPDF.exists())
-                inDoc1 = new PDFDoc(pageLeftPDF);
+                leftDoc = new PDFDoc(pageLeftPDF);
             else
             {
                 // A missing input file is replaced by a new in-memory document, so the output is
                 // still built.
-                inDoc1 = new PDFDoc();
-                inDoc1.initSecurityHandler();
-                inDoc1.pageCreate();
+                leftDoc = new PDFDoc();
+                leftDoc.initSecurityHandler();
+                leftDoc.pageCreate();
             }
             // Page numbers are 1-based. The left page goes in first, and the right page is
             // appended after it at getPageCount() + 1, so the output keeps left-then-right order.
-            outDoc.insertPages(1, inDoc1, 1, inDoc1.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
+            outDoc.insertPages(1, leftDoc, 1, leftDoc.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
 
-            inDoc1.close();
+            leftDoc.close();
 
             // Insert right page PDF
-            PDFDoc inDoc2 = null;
+            PDFDoc rightDoc = null;
             File rightPDF = new File(pageRightPDF);
             if (rightPDF.exists())
-                inDoc2 = new PDFDoc(pageRightPDF);
+                rightDoc = new PDFDoc(pageRightPDF);
             else
             {
-                inDoc2 = new PDFDoc();
-                inDoc2.initSecurityHandler();
-                inDoc2.pageCreate();
+                rightDoc = new PDFDoc();
+                rightDoc.initSecurityHandler();
+                rightDoc.pageCreate();
             }
-            outDoc.insertPages(outDoc.getPageCount() + 1, inDoc2, 1, inDoc2.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
+            outDoc.insertPages(outDoc.getPageCount() + 1, rightDoc, 1, rightDoc.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
 
-            inDoc2.close();
+            rightDoc.close();
 
             // Save out the PDF
             new File(outputPDF).getParentFile().mkdirs();
@@ -518,8 +518,8 @@ public class PSUtils {
             outDoc.close();
             return true;
 
-        } catch (PDFNetException PE) {
-            PE.printStackTrace();
+        } catch (PDFNetException e) {
+            e.printStackTrace();
         }
         // Only PDFNetException gives false. Other exceptions reach the caller.
         return false;
