@@ -18,9 +18,6 @@ import org.json.JSONObject;
 /**
  * Turns the fields SQLite has no type for into column values and back. Lists are stored as JSON
  * arrays; a null list is stored as NULL, and text that is not a JSON array reads back as null.
- * <p>
- * The two section methods are named the other way round from what they do: the DAO calls them
- * by these names.
  */
 public class Converters {
 
@@ -72,7 +69,7 @@ public class Converters {
      * Sections to text: [{"name":..,"target":..,"startPage":..}, ...].
      */
     @TypeConverter
-    public static String fromStringToReaderSectionList(List<ReaderSection> sections) {
+    public static String fromReaderSectionListToString(List<ReaderSection> sections) {
         if (sections == null) {
             return null;
         }
@@ -95,10 +92,10 @@ public class Converters {
     }
 
     /**
-     * Text to sections, the reverse of fromStringToReaderSectionList.
+     * Text to sections, the reverse of fromReaderSectionListToString.
      */
     @TypeConverter
-    public static List<ReaderSection> fromReaderSectionListToString(String value) {
+    public static List<ReaderSection> fromStringToReaderSectionList(String value) {
         if (value == null) {
             return null;
         }

@@ -121,7 +121,7 @@ public final class ContentDao_Impl extends ContentDao {
                 final String _tmp_1;
                 // The sections list is turned into a single String for column 12. A null result is
                 // stored as NULL.
-                _tmp_1 = Converters.fromStringToReaderSectionList(value.getSections());
+                _tmp_1 = Converters.fromReaderSectionListToString(value.getSections());
                 if (_tmp_1 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -413,7 +413,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(11, value.getPublicationName());
                 }
                 final String _tmp_1;
-                _tmp_1 = Converters.fromStringToReaderSectionList(value.getSections());
+                _tmp_1 = Converters.fromReaderSectionListToString(value.getSections());
                 if (_tmp_1 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -1015,7 +1015,7 @@ public final class ContentDao_Impl extends ContentDao {
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // Sections are stored as a single text column and turned back into the edition's section
         // list by the converter. Changing the stored format needs the matching converter change.
-        _result.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _result.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _result.setZipUrl(_tmpZipUrl);
@@ -1151,7 +1151,7 @@ public final class ContentDao_Impl extends ContentDao {
             _result.setPublicationName(_tmpPublicationName);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-            _result.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+            _result.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
             final String _tmpZipUrl;
             _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
             _result.setZipUrl(_tmpZipUrl);
@@ -1288,7 +1288,7 @@ public final class ContentDao_Impl extends ContentDao {
         _item.setPublicationName(_tmpPublicationName);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-        _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item.setZipUrl(_tmpZipUrl);
@@ -1343,7 +1343,7 @@ public final class ContentDao_Impl extends ContentDao {
      * ReaderEdition rows matching any of the given ids; getEditions(boolean)
      * returns editions whose isDownloaded matches; getEditions(List,boolean) does
      * both filters together. All read the sections column through
-     * Converters.fromReaderSectionListToString.
+     * Converters.fromStringToReaderSectionList.
      */
     /**
      * The database all three queries read from. Each method checks the transaction state on it
@@ -1453,11 +1453,11 @@ public final class ContentDao_Impl extends ContentDao {
         _tmpPublicationName = _cursor.getString(_cursorIndexOfPublicationName);
         _item_1.setPublicationName(_tmpPublicationName);
         // The sections column is stored as text and goes through
-        // Converters.fromReaderSectionListToString before being set on the edition. Any change to
+        // Converters.fromStringToReaderSectionList before being set on the edition. Any change to
         // how sections are stored has to match that converter.
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSections);
-        _item_1.setSections(Converters.fromReaderSectionListToString(_tmp));
+        _item_1.setSections(Converters.fromStringToReaderSectionList(_tmp));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item_1.setZipUrl(_tmpZipUrl);
@@ -1589,7 +1589,7 @@ public final class ContentDao_Impl extends ContentDao {
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // sections is read as text and passed through the same converter as in the other queries.
-        _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item.setZipUrl(_tmpZipUrl);
@@ -1748,7 +1748,7 @@ public final class ContentDao_Impl extends ContentDao {
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // sections passes through the same converter as in the other two queries.
-        _item_1.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item_1.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item_1.setZipUrl(_tmpZipUrl);
@@ -1903,7 +1903,7 @@ public final class ContentDao_Impl extends ContentDao {
             _item.setPublicationName(_tmpPublicationName);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-            _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+            _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
             final String _tmpZipUrl;
             _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
             _item.setZipUrl(_tmpZipUrl);
