@@ -17,15 +17,15 @@ public class ConfigGenericReaderSettingsParser extends BasicParser<PSConfigGener
         super.parse(pInput);
         try {
             mResult = new PSConfigGenericReaderSettings();
-            ((PSConfigGenericReaderSettings) mResult).uniqueId = mRootJson.optString("pubGuid");
-            ((PSConfigGenericReaderSettings) mResult).exists = mRootJson.optBoolean("exists");
-            ((PSConfigGenericReaderSettings) mResult).dpsOnLaunch = mRootJson.optBoolean("dpsOnLaunch");
-            ((PSConfigGenericReaderSettings) mResult).broadsheet = mRootJson.optBoolean("broadsheet");
-            ((PSConfigGenericReaderSettings) mResult).backgroundColor = mRootJson.optString("backgroundColor");
-            ((PSConfigGenericReaderSettings) mResult).showSearchSuggestions = mRootJson.optBoolean("showSearchSuggestions");
-            ((PSConfigGenericReaderSettings) mResult).showTutorial = mRootJson.optBoolean("showTutorial");
-            ((PSConfigGenericReaderSettings) mResult).alwaysShowTutorial = mRootJson.optBoolean("alwaysShowTutorial");
-            ((PSConfigGenericReaderSettings) mResult).showPrevNextBtns = mRootJson.optBoolean("showPrevNextBtns", true);
+            mResult.uniqueId = mRootJson.optString("pubGuid");
+            mResult.exists = mRootJson.optBoolean("exists");
+            mResult.dpsOnLaunch = mRootJson.optBoolean("dpsOnLaunch");
+            mResult.broadsheet = mRootJson.optBoolean("broadsheet");
+            mResult.backgroundColor = mRootJson.optString("backgroundColor");
+            mResult.showSearchSuggestions = mRootJson.optBoolean("showSearchSuggestions");
+            mResult.showTutorial = mRootJson.optBoolean("showTutorial");
+            mResult.alwaysShowTutorial = mRootJson.optBoolean("alwaysShowTutorial");
+            mResult.showPrevNextBtns = mRootJson.optBoolean("showPrevNextBtns", true);
             try {
                 // This writes a process-wide static, so the last settings parsed decide the value
                 // every reader of Consts.isDebug sees.

@@ -29,37 +29,37 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
            }
 
            if(mRootJson.has("enabled")){
-               ((PSConfigItemState) mResult).enabled = mRootJson.optBoolean("enabled", true);
+               mResult.enabled = mRootJson.optBoolean("enabled", true);
            }
            if(mRootJson.has("tabletOnly")){
-                ((PSConfigItemState) mResult).tabletOnly = mRootJson.optBoolean("tabletOnly", false);
+                mResult.tabletOnly = mRootJson.optBoolean("tabletOnly", false);
             }
 
             String logoURL = mRootJson.optString("logoURL","");
             // Empty strings are treated like missing keys, so the JSON cannot clear an inherited
             // URL, color, label or font.
             if(!TextUtils.isEmpty(logoURL)) {
-                ((PSConfigItemState) mResult).url = logoURL;
+                mResult.url = logoURL;
             }
             String tintColor = mRootJson.optString("tintColor","");
             if(!TextUtils.isEmpty(tintColor)) {
-                ((PSConfigItemState) mResult).tintColor = IStylingManager.colorHexStringToColorIntOrInvalid(tintColor);
+                mResult.tintColor = IStylingManager.colorHexStringToColorIntOrInvalid(tintColor);
             }
             String textColor = mRootJson.optString("textColor","");
             if(!TextUtils.isEmpty(textColor)) {
-                ((PSConfigItemState) mResult).textColor = IStylingManager.colorHexStringToColorIntOrInvalid(textColor);
+                mResult.textColor = IStylingManager.colorHexStringToColorIntOrInvalid(textColor);
             }
 
             String transparentColor = "#00000000";
             int transparentValue = IStylingManager.colorHexStringToColorIntOrInvalid(transparentColor);
             String backgroundColor = mRootJson.optString("backgroundColor","");
             if(!TextUtils.isEmpty(backgroundColor)) {
-                ((PSConfigItemState) mResult).backgroundColor = IStylingManager.colorHexStringToColorIntOrInvalid(backgroundColor);;
+                mResult.backgroundColor = IStylingManager.colorHexStringToColorIntOrInvalid(backgroundColor);;
             } else{
                 // Without a backgroundColor key, an inherited value of -999 is replaced by fully
                 // transparent. Any other inherited color is kept.
-                if(((PSConfigItemState) mResult).backgroundColor == -999){
-                    ((PSConfigItemState) mResult).backgroundColor = transparentValue;
+                if(mResult.backgroundColor == -999){
+                    mResult.backgroundColor = transparentValue;
                 }
             }
 
@@ -67,20 +67,20 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
             // inherited value. The same holds for fontSize, priority and size below.
             int heightPercent = mRootJson.optInt("heightPercent",  -1);
             if(heightPercent != -1) {
-                ((PSConfigItemState) mResult).heightPercentage = heightPercent;
+                mResult.heightPercentage = heightPercent;
             }
             String label = mRootJson.optString("label", "");
             if(!TextUtils.isEmpty(label)) {
-                ((PSConfigItemState) mResult).label = label;
+                mResult.label = label;
             }
             String font = mRootJson.optString("font","");
             if(!TextUtils.isEmpty(font)) {
-                ((PSConfigItemState) mResult).font = font;
+                mResult.font = font;
             }
 
             int fontSize = mRootJson.optInt("fontSize", -1);
             if(fontSize != -1) {
-                ((PSConfigItemState) mResult).fontSize = fontSize;
+                mResult.fontSize = fontSize;
             }
 
             if(mRootJson.has("fontStyle")){
@@ -98,34 +98,34 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
                 if(fontStyleString.equalsIgnoreCase("bolditalic")){
                     typeface = Typeface.BOLD_ITALIC;
                 }
-                ((PSConfigItemState) mResult).fontStyle = typeface;
+                mResult.fontStyle = typeface;
             }
 
             int priority = mRootJson.optInt("priority",  -1);
             if(priority != -1) {
-                ((PSConfigItemState) mResult).priority = priority;
+                mResult.priority = priority;
             }
 
             if(mRootJson.has("overflow")){
-                ((PSConfigItemState) mResult).overflow = mRootJson.optBoolean("overflow",false);
+                mResult.overflow = mRootJson.optBoolean("overflow",false);
             }
 
             if(mRootJson.has("hidden")){
-                ((PSConfigItemState) mResult).hidden = mRootJson.optBoolean("hidden",false);
+                mResult.hidden = mRootJson.optBoolean("hidden",false);
             }
 
             if(mRootJson.has("clickable")){
-                ((PSConfigItemState) mResult).clickable = mRootJson.optBoolean("clickable",true);
+                mResult.clickable = mRootJson.optBoolean("clickable",true);
             }
 
             int size = mRootJson.optInt("size",  -1);
             if(size != -1) {
-                ((PSConfigItemState) mResult).size = size;
+                mResult.size = size;
             }
 
             int minWidth = mRootJson.optInt("minWidth",  -1);
             if(minWidth != -1) {
-                ((PSConfigItemState) mResult).minWidth = minWidth;
+                mResult.minWidth = minWidth;
             }
 
             JSONObject actionJson = mRootJson.optJSONObject("action");
@@ -134,7 +134,7 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
                 // place.
                 Object object = parserManager.parse(new ConfigActionParser(), actionJson, null);
                 if (object instanceof PSConfigAction) {
-                    ((PSConfigItemState) mResult).action = (PSConfigAction) object;
+                    mResult.action = (PSConfigAction) object;
                 }
             }
 
@@ -142,7 +142,7 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
             // skipped.
             String textAlign = mRootJson.optString("textAlign");
             if(!TextUtils.isEmpty(textAlign)) {
-                ((PSConfigItemState) mResult).mTextAlignment = textAlign;
+                mResult.mTextAlignment = textAlign;
             }
         } catch (Exception e) {
             // Any exception ends parsing early and returns mResult with whichever fields were

@@ -30,7 +30,7 @@ public class ConfigParser extends BasicParser<PSConfig> {
                 // default instead of throwing here.
                 Object object = parserManager.parse(new ConfigGenericReaderParser(), mReaderJson, null);
                 if (object instanceof PSConfigGenericReader) {
-                    ((PSConfig) mResult).reader = (PSConfigGenericReader) object;
+                    mResult.reader = (PSConfigGenericReader) object;
                 }
             }
 
@@ -40,7 +40,7 @@ public class ConfigParser extends BasicParser<PSConfig> {
                 // parser; reader and articles share the generic reader parser.
                 Object object = parserManager.parse(new ConfigGenericViewParser(), mPageBrowserJson, null);
                 if (object instanceof PSConfigGenericView) {
-                    ((PSConfig) mResult).pageBrowser = (PSConfigGenericView) object;
+                    mResult.pageBrowser = (PSConfigGenericView) object;
                 }
             }
 
@@ -48,7 +48,7 @@ public class ConfigParser extends BasicParser<PSConfig> {
             if (mArchiveJson != null) {
                 Object object = parserManager.parse(new ConfigGenericViewParser(), mArchiveJson, null);
                 if (object instanceof PSConfigGenericView) {
-                    ((PSConfig) mResult).archive = (PSConfigGenericView) object;
+                    mResult.archive = (PSConfigGenericView) object;
                 }
             }
 
@@ -56,14 +56,14 @@ public class ConfigParser extends BasicParser<PSConfig> {
             if (mBookmarksJson != null) {
                 Object object = parserManager.parse(new ConfigGenericViewParser(), mBookmarksJson, null);
                 if (object instanceof PSConfigGenericView) {
-                    ((PSConfig) mResult).bookmarks = (PSConfigGenericView) object;
+                    mResult.bookmarks = (PSConfigGenericView) object;
                 }
             }
             JSONObject mDownloadsJson = mRootJson.optJSONObject("downloads");
             if (mDownloadsJson != null) {
                 Object object = parserManager.parse(new ConfigGenericViewParser(), mDownloadsJson, null);
                 if (object instanceof PSConfigGenericView) {
-                    ((PSConfig) mResult).downloads = (PSConfigGenericView) object;
+                    mResult.downloads = (PSConfigGenericView) object;
                 }
             }
 
@@ -71,7 +71,7 @@ public class ConfigParser extends BasicParser<PSConfig> {
             if (mSearchJson != null) {
                 Object object = parserManager.parse(new ConfigGenericViewParser(), mSearchJson, null);
                 if (object instanceof PSConfigGenericView) {
-                    ((PSConfig) mResult).search = (PSConfigGenericView) object;
+                    mResult.search = (PSConfigGenericView) object;
                 }
             }
 
@@ -79,7 +79,7 @@ public class ConfigParser extends BasicParser<PSConfig> {
             if (mArticlesJson != null) {
                 Object object = parserManager.parse(new ConfigGenericReaderParser(), mArticlesJson, null);
                 if (object instanceof PSConfigGenericReader) {
-                    ((PSConfig) mResult).articles = (PSConfigGenericReader) object;
+                    mResult.articles = (PSConfigGenericReader) object;
                 }
             }
 
@@ -87,10 +87,10 @@ public class ConfigParser extends BasicParser<PSConfig> {
             if (mDefaultsJson != null) {
                 Object object = parserManager.parse(new ConfigDefaultsParser(), mDefaultsJson, null);
                 if (object instanceof PSConfigDefaults) {
-                    ((PSConfig) mResult).defaults = (PSConfigDefaults) object;
+                    mResult.defaults = (PSConfigDefaults) object;
                 }
             }
-            ((PSConfig) mResult).isRightToLeft  = mReaderManager.getApplicationContext().getResources().getBoolean(R.bool.is_right_to_left);
+            mResult.isRightToLeft  = mReaderManager.getApplicationContext().getResources().getBoolean(R.bool.is_right_to_left);
 
         } catch (Exception e) {
             // An exception in any section also skips the isRightToLeft assignment, which reads the
