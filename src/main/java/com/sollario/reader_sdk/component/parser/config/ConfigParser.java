@@ -24,68 +24,68 @@ public class ConfigParser extends BasicParser<PSConfig> {
             // A fresh PSConfig is built on each call; unlike the item-state parser, no default
             // object is merged in.
             mResult = new PSConfig();
-            JSONObject mReaderJson = mRootJson.optJSONObject("reader");
-            if (mReaderJson != null) {
+            JSONObject readerJson = mRootJson.optJSONObject("reader");
+            if (readerJson != null) {
                 // Sub-results are type-checked, so a failed nested parse leaves the field at its
                 // default instead of throwing here.
-                Object object = parserManager.parse(new ConfigGenericReaderParser(), mReaderJson, null);
+                Object object = parserManager.parse(new ConfigGenericReaderParser(), readerJson, null);
                 if (object instanceof PSConfigGenericReader) {
                     mResult.reader = (PSConfigGenericReader) object;
                 }
             }
 
-            JSONObject mPageBrowserJson = mRootJson.optJSONObject("pageBrowser");
-            if (mPageBrowserJson != null) {
+            JSONObject pageBrowserJson = mRootJson.optJSONObject("pageBrowser");
+            if (pageBrowserJson != null) {
                 // pageBrowser, archive, bookmarks, downloads and search all share the generic view
                 // parser; reader and articles share the generic reader parser.
-                Object object = parserManager.parse(new ConfigGenericViewParser(), mPageBrowserJson, null);
+                Object object = parserManager.parse(new ConfigGenericViewParser(), pageBrowserJson, null);
                 if (object instanceof PSConfigGenericView) {
                     mResult.pageBrowser = (PSConfigGenericView) object;
                 }
             }
 
-            JSONObject mArchiveJson = mRootJson.optJSONObject("archive");
-            if (mArchiveJson != null) {
-                Object object = parserManager.parse(new ConfigGenericViewParser(), mArchiveJson, null);
+            JSONObject archiveJson = mRootJson.optJSONObject("archive");
+            if (archiveJson != null) {
+                Object object = parserManager.parse(new ConfigGenericViewParser(), archiveJson, null);
                 if (object instanceof PSConfigGenericView) {
                     mResult.archive = (PSConfigGenericView) object;
                 }
             }
 
-            JSONObject mBookmarksJson = mRootJson.optJSONObject("bookmarks");
-            if (mBookmarksJson != null) {
-                Object object = parserManager.parse(new ConfigGenericViewParser(), mBookmarksJson, null);
+            JSONObject bookmarksJson = mRootJson.optJSONObject("bookmarks");
+            if (bookmarksJson != null) {
+                Object object = parserManager.parse(new ConfigGenericViewParser(), bookmarksJson, null);
                 if (object instanceof PSConfigGenericView) {
                     mResult.bookmarks = (PSConfigGenericView) object;
                 }
             }
-            JSONObject mDownloadsJson = mRootJson.optJSONObject("downloads");
-            if (mDownloadsJson != null) {
-                Object object = parserManager.parse(new ConfigGenericViewParser(), mDownloadsJson, null);
+            JSONObject downloadsJson = mRootJson.optJSONObject("downloads");
+            if (downloadsJson != null) {
+                Object object = parserManager.parse(new ConfigGenericViewParser(), downloadsJson, null);
                 if (object instanceof PSConfigGenericView) {
                     mResult.downloads = (PSConfigGenericView) object;
                 }
             }
 
-            JSONObject mSearchJson = mRootJson.optJSONObject("search");
-            if (mSearchJson != null) {
-                Object object = parserManager.parse(new ConfigGenericViewParser(), mSearchJson, null);
+            JSONObject searchJson = mRootJson.optJSONObject("search");
+            if (searchJson != null) {
+                Object object = parserManager.parse(new ConfigGenericViewParser(), searchJson, null);
                 if (object instanceof PSConfigGenericView) {
                     mResult.search = (PSConfigGenericView) object;
                 }
             }
 
-            JSONObject mArticlesJson = mRootJson.optJSONObject("articles");
-            if (mArticlesJson != null) {
-                Object object = parserManager.parse(new ConfigGenericReaderParser(), mArticlesJson, null);
+            JSONObject articlesJson = mRootJson.optJSONObject("articles");
+            if (articlesJson != null) {
+                Object object = parserManager.parse(new ConfigGenericReaderParser(), articlesJson, null);
                 if (object instanceof PSConfigGenericReader) {
                     mResult.articles = (PSConfigGenericReader) object;
                 }
             }
 
-            JSONObject mDefaultsJson = mRootJson.optJSONObject("defaults");
-            if (mDefaultsJson != null) {
-                Object object = parserManager.parse(new ConfigDefaultsParser(), mDefaultsJson, null);
+            JSONObject defaultsJson = mRootJson.optJSONObject("defaults");
+            if (defaultsJson != null) {
+                Object object = parserManager.parse(new ConfigDefaultsParser(), defaultsJson, null);
                 if (object instanceof PSConfigDefaults) {
                     mResult.defaults = (PSConfigDefaults) object;
                 }
