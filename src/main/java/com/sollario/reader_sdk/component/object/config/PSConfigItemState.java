@@ -2,6 +2,7 @@ package com.sollario.reader_sdk.component.object.config;
 
 import android.content.Context;
 
+import com.sollario.reader_sdk.component.styling.IStylingManager;
 import com.sollario.utilities.DeviceUtils;
 
 import java.util.Objects;
@@ -14,7 +15,7 @@ public class PSConfigItemState {
 
     public boolean enabled;
     public String url, label, font, mTextAlignment;
-    public int backgroundColor = -999, tintColor, textColor; //hex to int - ARGB -- -999 = Ignored value -- (OR NONE)
+    public int backgroundColor = IStylingManager.INVALID_COLOR, tintColor, textColor; //hex to int - ARGB -- INVALID_COLOR = Ignored value -- (OR NONE)
     /**
      * -1 is the unset default for these sizes and for priority, while fontStyle starts at 0.
      */

@@ -50,15 +50,14 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
                 mResult.textColor = IStylingManager.colorHexStringToColorIntOrInvalid(textColor);
             }
 
-            String transparentColor = "#00000000";
-            int transparentValue = IStylingManager.colorHexStringToColorIntOrInvalid(transparentColor);
+            int transparentValue = IStylingManager.colorHexStringToColorIntOrInvalid("#00000000");
             String backgroundColor = mRootJson.optString("backgroundColor","");
             if(!TextUtils.isEmpty(backgroundColor)) {
-                mResult.backgroundColor = IStylingManager.colorHexStringToColorIntOrInvalid(backgroundColor);;
+                mResult.backgroundColor = IStylingManager.colorHexStringToColorIntOrInvalid(backgroundColor);
             } else{
-                // Without a backgroundColor key, an inherited value of -999 is replaced by fully
+                // Without a backgroundColor key, an inherited INVALID_COLOR is replaced by fully
                 // transparent. Any other inherited color is kept.
-                if(mResult.backgroundColor == -999){
+                if(mResult.backgroundColor == IStylingManager.INVALID_COLOR){
                     mResult.backgroundColor = transparentValue;
                 }
             }
@@ -85,10 +84,10 @@ public class ConfigItemStateParser extends BasicParser<PSConfigItemState> {
 
             if(mRootJson.has("fontStyle")){
                 // Any value other than italic, bold or bolditalic (compared case-insensitively)
-                // leaves 0, which is Typeface.NORMAL. A present fontStyle key therefore always
+                // leaves Typeface.NORMAL. A present fontStyle key therefore always
                 // overwrites the inherited style.
                 String fontStyleString = mRootJson.optString("fontStyle","normal");
-                int typeface = 0;
+                int typeface = Typeface.NORMAL;
                 if(fontStyleString.equalsIgnoreCase("italic")){
                     typeface  = Typeface.ITALIC;
                 }
