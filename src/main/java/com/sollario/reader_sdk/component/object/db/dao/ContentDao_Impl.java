@@ -769,12 +769,12 @@ public final class ContentDao_Impl extends ContentDao {
    * same database state.
    */
   @Override
-  public List<LiveData<ReaderPage>> getDistinctPages(final String editionId, final String key) {
+  public List<LiveData<ReaderPage>> getDistinctPages(final String editionId, final String pageType) {
     // The superclass may run several queries. The transaction makes them see one consistent state
     // and commit or roll back together.
     this.__db.beginTransaction();
     try {
-      final List<LiveData<ReaderPage>> _result = super.getDistinctPages(editionId, key);
+      final List<LiveData<ReaderPage>> _result = super.getDistinctPages(editionId, pageType);
       // This must stay the last step inside try. If the superclass throws, it is skipped, and
       // endTransaction rolls the work back. Inside an outer transaction, a failure here makes the
       // outer one fail too.
@@ -790,10 +790,10 @@ public final class ContentDao_Impl extends ContentDao {
    * from the same database state.
    */
   @Override
-  public ReaderEdition getEditionWithPages(final String editionId, final String key) {
+  public ReaderEdition getEditionWithPages(final String editionId, final String pageType) {
     this.__db.beginTransaction();
     try {
-      final ReaderEdition _result = super.getEditionWithPages(editionId, key);
+      final ReaderEdition _result = super.getEditionWithPages(editionId, pageType);
       this.__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -806,10 +806,10 @@ public final class ContentDao_Impl extends ContentDao {
    * transaction per id.
    */
   @Override
-  public List<ReaderEdition> getEditionsWithPages(final List<String> editionIds, final String key) {
+  public List<ReaderEdition> getEditionsWithPages(final List<String> editionIds, final String pageType) {
     this.__db.beginTransaction();
     try {
-      final List<ReaderEdition> _result = super.getEditionsWithPages(editionIds, key);
+      final List<ReaderEdition> _result = super.getEditionsWithPages(editionIds, pageType);
       this.__db.setTransactionSuccessful();
       return _result;
     } finally {
