@@ -37,12 +37,12 @@ public abstract class ContentDao {
     /**
      * DELETE FROM ReaderEdition WHERE id=? AND isBookmarked=?
      */
-    public abstract void deletePages(String editionId, boolean cascadeDeleteEdition);
+    public abstract void deleteEditionById(String editionId, boolean isBookmarked);
 
     /**
      * DELETE FROM ReaderEdition WHERE id=?
      */
-    public abstract void deletePages(String editionId);
+    public abstract void deleteEditionById(String editionId);
 
     /**
      * @return the edition with that id, or null.

@@ -48,11 +48,11 @@ public final class ContentDao_Impl extends ContentDao {
      * Removes an edition row only when both id and isBookmarked match. isBookmarked must be bound
      * as 1 or 0, the values the adapters store.
      */
-    private final SharedSQLiteStatement __preparedStmtOfDeletePages;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEditionById;
     /**
      * Removes an edition row by id alone, whatever its bookmark flag.
      */
-    private final SharedSQLiteStatement __preparedStmtOfDeletePages_1;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEditionById_1;
 
     public ContentDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -625,13 +625,13 @@ public final class ContentDao_Impl extends ContentDao {
         };
         // Both prepared statements are compiled once and reused. Each call binds its values again
         // before running.
-        this.__preparedStmtOfDeletePages = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteEditionById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM ReaderEdition WHERE id=? AND isBookmarked=?";
             }
         };
-        this.__preparedStmtOfDeletePages_1 = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteEditionById_1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM ReaderEdition WHERE id=?";
@@ -863,16 +863,17 @@ public final class ContentDao_Impl extends ContentDao {
   }
 
   /**
-   * Deletes pages for an edition. The flag is passed to the statement as its second argument.
+   * Deletes the edition row with that id and bookmark flag. The flag is passed to the statement as
+   * its second argument.
    */
   @Override
-  public void deletePages(final String editionId, final boolean cascadeDeleteEdition) {
+  public void deleteEditionById(final String editionId, final boolean isBookmarked) {
     // Fails fast if this blocking call is made inside a suspending (coroutine) transaction, where
     // it could block the thread that owns that transaction.
     this.__db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. Exactly one caller may hold it at a time, and
     // it must be released on every path, including failure.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePages.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteEditionById.acquire();
     int _argIndex = 1;
     if (editionId == null) {
       _stmt.bindNull(_argIndex);
@@ -882,7 +883,7 @@ public final class ContentDao_Impl extends ContentDao {
     _argIndex = 2;
     // SQLite has no boolean type, so the flag is bound as an integer: true becomes 1 and false
     // becomes 0.
-    final int _tmp = cascadeDeleteEdition ? 1 : 0;
+    final int _tmp = isBookmarked ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     this.__db.beginTransaction();
     try {
@@ -894,16 +895,16 @@ public final class ContentDao_Impl extends ContentDao {
       this.__db.endTransaction();
       // Released after endTransaction, in finally, so the statement returns to the shared pool
       // even when the delete throws.
-      this.__preparedStmtOfDeletePages.release(_stmt);
+      this.__preparedStmtOfDeleteEditionById.release(_stmt);
     }
   }
 
   @Override
-  public void deletePages(final String editionId) {
+  public void deleteEditionById(final String editionId) {
     this.__db.assertNotSuspendingTransaction();
-    // A separate shared statement with a single argument. The two deletePages overloads must not
-    // swap statements, because their argument counts differ.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePages_1.acquire();
+    // A separate shared statement with a single argument. The two deleteEditionById overloads must
+    // not swap statements, because their argument counts differ.
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteEditionById_1.acquire();
     int _argIndex = 1;
     if (editionId == null) {
       _stmt.bindNull(_argIndex);
@@ -916,7 +917,7 @@ public final class ContentDao_Impl extends ContentDao {
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
-      this.__preparedStmtOfDeletePages_1.release(_stmt);
+      this.__preparedStmtOfDeleteEditionById_1.release(_stmt);
     }
   }
 
