@@ -544,7 +544,7 @@ public class PSContentManager implements IContentManager {
             List<ReaderPage> pages;
             if (TextUtils.isEmpty(editionId)) {
                 if (bookmarked != null) {
-                    pages = TextUtils.isEmpty(pageType) ? mContentDao.getPages(bookmarked.booleanValue()) : mContentDao.getPages2(pageType, bookmarked);
+                    pages = TextUtils.isEmpty(pageType) ? mContentDao.getPages(bookmarked.booleanValue()) : mContentDao.getPagesOfType(pageType, bookmarked);
                 } else if (downloaded != null) {
                     pages = mContentDao.getDownloadedPages(downloaded.booleanValue());
                 } else {
@@ -862,7 +862,7 @@ public class PSContentManager implements IContentManager {
     public LiveData<List<ReaderPage>> getLivePageListFromDb(String editionId, ContentOptions livePageOptions) {
         if (TextUtils.isEmpty(editionId) && livePageOptions != null && livePageOptions.bookmarked != null) {
             String pageType = livePageOptions.pageType;
-            return TextUtils.isEmpty(pageType) ? mContentDao.getLivePages(livePageOptions.bookmarked.booleanValue()) : mContentDao.getLivePages2(pageType, livePageOptions.bookmarked);
+            return TextUtils.isEmpty(pageType) ? mContentDao.getLivePages(livePageOptions.bookmarked.booleanValue()) : mContentDao.getLivePagesOfType(pageType, livePageOptions.bookmarked);
         }
         return getLivePageList(editionId, livePageOptions);
     }
@@ -874,11 +874,11 @@ public class PSContentManager implements IContentManager {
 
     /**
      * Pages of every edition of that page type with that bookmark flag, the boolean being what
-     * its callers pass (see ContentDao.getLivePages2).
+     * its callers pass (see ContentDao.getLivePagesOfType).
      */
     @Override
     public LiveData<List<ReaderPage>> getLivePageListFromDb2(String pageType, boolean isBookmarked) {
-        return mContentDao.getLivePages2(pageType, isBookmarked);
+        return mContentDao.getLivePagesOfType(pageType, isBookmarked);
     }
 
     /**

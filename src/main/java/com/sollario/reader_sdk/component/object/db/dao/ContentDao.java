@@ -116,7 +116,7 @@ public abstract class ContentDao {
 
     public abstract LiveData<List<ReaderPage>> getLivePages(boolean isBookmarked);
 
-    public abstract LiveData<List<ReaderPage>> getLivePages2(String pageType, boolean isBookmarked);
+    public abstract LiveData<List<ReaderPage>> getLivePagesOfType(String pageType, boolean isBookmarked);
 
     public abstract ReaderPage getPage(String id);
 
@@ -147,7 +147,7 @@ public abstract class ContentDao {
 
     public abstract List<ReaderPage> getPages(boolean isBookmarked);
 
-    public abstract List<ReaderPage> getPages2(String pageType, boolean isBookmarked);
+    public abstract List<ReaderPage> getPagesOfType(String pageType, boolean isBookmarked);
 
     public abstract List<ReaderPage> getDownloadedPages(boolean isDownloaded);
 

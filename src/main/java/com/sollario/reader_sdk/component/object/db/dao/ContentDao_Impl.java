@@ -4789,7 +4789,7 @@ public final class ContentDao_Impl extends ContentDao {
    * comparison is case-sensitive under SQLite's default collation.
    */
   @Override
-  public LiveData<List<ReaderPage>> getLivePages2(final String pageType, final boolean isBookmarked) {
+  public LiveData<List<ReaderPage>> getLivePagesOfType(final String pageType, final boolean isBookmarked) {
     final String _sql = "SELECT * FROM ReaderPage WHERE pageType=? AND isBookmarked=? ORDER BY pageNum";
     // Two placeholders, so pageType binds at index 1 and isBookmarked at index 2, matching their
     // order in the SQL.
@@ -7558,7 +7558,7 @@ public final class ContentDao_Impl extends ContentDao {
   // Returns pages of one pageType with the given bookmark flag across all editions, ordered by
   // pageNum. Ties between editions have no fixed order.
   @Override
-  public List<ReaderPage> getPages2(final String pageType, final boolean isBookmarked) {
+  public List<ReaderPage> getPagesOfType(final String pageType, final boolean isBookmarked) {
     final String _sql = "SELECT * FROM ReaderPage WHERE pageType=? AND isBookmarked=? ORDER BY pageNum";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
