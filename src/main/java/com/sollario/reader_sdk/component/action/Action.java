@@ -183,8 +183,8 @@ public class Action implements Parcelable {
 		return mForceNotify;
 	}
 
-	public void setForceNotify(boolean mForceNotify) {
-		this.mForceNotify = mForceNotify;
+	public void setForceNotify(boolean forceNotify) {
+		this.mForceNotify = forceNotify;
 	}
 
 	public String toString(){

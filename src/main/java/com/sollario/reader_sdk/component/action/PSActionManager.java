@@ -99,7 +99,7 @@ public class PSActionManager implements IActionManager {
 	 */
 	@Override
 	public boolean isEnabled(IActionListener listener) {
-		boolean notify = false;
+		boolean enabled = false;
 		try {
 			if(mEnabledObservers != null
 					&& listener != null){
@@ -107,12 +107,12 @@ public class PSActionManager implements IActionManager {
 				if(enabledBool == null){
 					enabledBool = true; //Assume true if not found
 				}
-				notify = enabledBool;
+				enabled = enabledBool;
 			}
 		} catch (Exception e){
 			e.printStackTrace();
 		}
-		return notify;
+		return enabled;
 	}
 
 	@Override
