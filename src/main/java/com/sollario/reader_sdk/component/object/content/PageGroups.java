@@ -133,9 +133,9 @@ public class PageGroups <T extends BaseReaderPage> extends ArrayList<PageGroup<T
             int pageCount = mPageList.size();
             // Only the first list entry with a matching id is replaced.
             for (int i = 0; i <= pageCount-1; i++){
-                T tmpPage = mPageList.get(i);
+                T listedPage = mPageList.get(i);
                 String pageId = page.getId();
-                if (pageId.equals(tmpPage.getId())){
+                if (pageId.equals(listedPage.getId())){
                     mPageList.set(i, page);
                     break;
                 }
@@ -164,8 +164,7 @@ public class PageGroups <T extends BaseReaderPage> extends ArrayList<PageGroup<T
                 groupList.add(new PageGroup<>(pages.get(0)));
                 int pagesSize = pages.size();
                 for (int i = 1; i < pagesSize-1; i=i+2){
-                    PageGroup<T> readerPages = new PageGroup<>(pages.get(i), pages.get(i+1));
-                    groupList.add(readerPages);
+                    groupList.add(new PageGroup<>(pages.get(i), pages.get(i+1)));
                 }
                 // With an even page count the last page is left over and sits alone on the right
                 // side; with an odd count it already closes the last pair.
