@@ -135,7 +135,7 @@ public class ReaderPage extends BaseReaderPage {
         this.mViewId = viewId;
     }
 
-    public boolean isIsEncrypted() {
+    public boolean isEncrypted() {
         return mIsEncrypted;
     }
 

@@ -196,7 +196,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(1, value.getId());
                 }
                 final int _tmp;
-                _tmp = value.isIsEncrypted() ? 1 : 0;
+                _tmp = value.isEncrypted() ? 1 : 0;
                 stmt.bindLong(2, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isLoadedSafely() ? 1 : 0;
@@ -494,7 +494,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(1, value.getId());
                 }
                 final int _tmp;
-                _tmp = value.isIsEncrypted() ? 1 : 0;
+                _tmp = value.isEncrypted() ? 1 : 0;
                 stmt.bindLong(2, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isLoadedSafely() ? 1 : 0;
