@@ -37,12 +37,12 @@ public abstract class ContentDao {
     /**
      * DELETE FROM ReaderEdition WHERE id=? AND isBookmarked=?
      */
-    public abstract void deletePages(String editionId, boolean cascadeDeleteEdition);
+    public abstract void deleteEditionById(String editionId, boolean isBookmarked);
 
     /**
      * DELETE FROM ReaderEdition WHERE id=?
      */
-    public abstract void deletePages(String editionId);
+    public abstract void deleteEditionById(String editionId);
 
     /**
      * @return the edition with that id, or null.
@@ -116,7 +116,7 @@ public abstract class ContentDao {
 
     public abstract LiveData<List<ReaderPage>> getLivePages(boolean isBookmarked);
 
-    public abstract LiveData<List<ReaderPage>> getLivePages2(String pageType, boolean isBookmarked);
+    public abstract LiveData<List<ReaderPage>> getLivePagesOfType(String pageType, boolean isBookmarked);
 
     public abstract ReaderPage getPage(String id);
 
@@ -147,7 +147,7 @@ public abstract class ContentDao {
 
     public abstract List<ReaderPage> getPages(boolean isBookmarked);
 
-    public abstract List<ReaderPage> getPages2(String pageType, boolean isBookmarked);
+    public abstract List<ReaderPage> getPagesOfType(String pageType, boolean isBookmarked);
 
     public abstract List<ReaderPage> getDownloadedPages(boolean isDownloaded);
 

@@ -48,11 +48,11 @@ public final class ContentDao_Impl extends ContentDao {
      * Removes an edition row only when both id and isBookmarked match. isBookmarked must be bound
      * as 1 or 0, the values the adapters store.
      */
-    private final SharedSQLiteStatement __preparedStmtOfDeletePages;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEditionById;
     /**
      * Removes an edition row by id alone, whatever its bookmark flag.
      */
-    private final SharedSQLiteStatement __preparedStmtOfDeletePages_1;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEditionById_1;
 
     public ContentDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -121,7 +121,7 @@ public final class ContentDao_Impl extends ContentDao {
                 final String _tmp_1;
                 // The sections list is turned into a single String for column 12. A null result is
                 // stored as NULL.
-                _tmp_1 = Converters.fromStringToReaderSectionList(value.getSections());
+                _tmp_1 = Converters.fromReaderSectionListToString(value.getSections());
                 if (_tmp_1 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -196,7 +196,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(1, value.getId());
                 }
                 final int _tmp;
-                _tmp = value.isIsEncrypted() ? 1 : 0;
+                _tmp = value.isEncrypted() ? 1 : 0;
                 stmt.bindLong(2, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isLoadedSafely() ? 1 : 0;
@@ -413,7 +413,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(11, value.getPublicationName());
                 }
                 final String _tmp_1;
-                _tmp_1 = Converters.fromStringToReaderSectionList(value.getSections());
+                _tmp_1 = Converters.fromReaderSectionListToString(value.getSections());
                 if (_tmp_1 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -494,7 +494,7 @@ public final class ContentDao_Impl extends ContentDao {
                     stmt.bindString(1, value.getId());
                 }
                 final int _tmp;
-                _tmp = value.isIsEncrypted() ? 1 : 0;
+                _tmp = value.isEncrypted() ? 1 : 0;
                 stmt.bindLong(2, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isLoadedSafely() ? 1 : 0;
@@ -625,13 +625,13 @@ public final class ContentDao_Impl extends ContentDao {
         };
         // Both prepared statements are compiled once and reused. Each call binds its values again
         // before running.
-        this.__preparedStmtOfDeletePages = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteEditionById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM ReaderEdition WHERE id=? AND isBookmarked=?";
             }
         };
-        this.__preparedStmtOfDeletePages_1 = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteEditionById_1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM ReaderEdition WHERE id=?";
@@ -769,12 +769,12 @@ public final class ContentDao_Impl extends ContentDao {
    * same database state.
    */
   @Override
-  public List<LiveData<ReaderPage>> getDistinctPages(final String editionId, final String key) {
+  public List<LiveData<ReaderPage>> getDistinctPages(final String editionId, final String pageType) {
     // The superclass may run several queries. The transaction makes them see one consistent state
     // and commit or roll back together.
     this.__db.beginTransaction();
     try {
-      final List<LiveData<ReaderPage>> _result = super.getDistinctPages(editionId, key);
+      final List<LiveData<ReaderPage>> _result = super.getDistinctPages(editionId, pageType);
       // This must stay the last step inside try. If the superclass throws, it is skipped, and
       // endTransaction rolls the work back. Inside an outer transaction, a failure here makes the
       // outer one fail too.
@@ -790,10 +790,10 @@ public final class ContentDao_Impl extends ContentDao {
    * from the same database state.
    */
   @Override
-  public ReaderEdition getEditionWithPages(final String editionId, final String key) {
+  public ReaderEdition getEditionWithPages(final String editionId, final String pageType) {
     this.__db.beginTransaction();
     try {
-      final ReaderEdition _result = super.getEditionWithPages(editionId, key);
+      final ReaderEdition _result = super.getEditionWithPages(editionId, pageType);
       this.__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -806,10 +806,10 @@ public final class ContentDao_Impl extends ContentDao {
    * transaction per id.
    */
   @Override
-  public List<ReaderEdition> getEditionsWithPages(final List<String> editionIds, final String key) {
+  public List<ReaderEdition> getEditionsWithPages(final List<String> editionIds, final String pageType) {
     this.__db.beginTransaction();
     try {
-      final List<ReaderEdition> _result = super.getEditionsWithPages(editionIds, key);
+      final List<ReaderEdition> _result = super.getEditionsWithPages(editionIds, pageType);
       this.__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -863,16 +863,17 @@ public final class ContentDao_Impl extends ContentDao {
   }
 
   /**
-   * Deletes pages for an edition. The flag is passed to the statement as its second argument.
+   * Deletes the edition row with that id and bookmark flag. The flag is passed to the statement as
+   * its second argument.
    */
   @Override
-  public void deletePages(final String editionId, final boolean cascadeDeleteEdition) {
+  public void deleteEditionById(final String editionId, final boolean isBookmarked) {
     // Fails fast if this blocking call is made inside a suspending (coroutine) transaction, where
     // it could block the thread that owns that transaction.
     this.__db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. Exactly one caller may hold it at a time, and
     // it must be released on every path, including failure.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePages.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteEditionById.acquire();
     int _argIndex = 1;
     if (editionId == null) {
       _stmt.bindNull(_argIndex);
@@ -882,7 +883,7 @@ public final class ContentDao_Impl extends ContentDao {
     _argIndex = 2;
     // SQLite has no boolean type, so the flag is bound as an integer: true becomes 1 and false
     // becomes 0.
-    final int _tmp = cascadeDeleteEdition ? 1 : 0;
+    final int _tmp = isBookmarked ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     this.__db.beginTransaction();
     try {
@@ -894,16 +895,16 @@ public final class ContentDao_Impl extends ContentDao {
       this.__db.endTransaction();
       // Released after endTransaction, in finally, so the statement returns to the shared pool
       // even when the delete throws.
-      this.__preparedStmtOfDeletePages.release(_stmt);
+      this.__preparedStmtOfDeleteEditionById.release(_stmt);
     }
   }
 
   @Override
-  public void deletePages(final String editionId) {
+  public void deleteEditionById(final String editionId) {
     this.__db.assertNotSuspendingTransaction();
-    // A separate shared statement with a single argument. The two deletePages overloads must not
-    // swap statements, because their argument counts differ.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePages_1.acquire();
+    // A separate shared statement with a single argument. The two deleteEditionById overloads must
+    // not swap statements, because their argument counts differ.
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteEditionById_1.acquire();
     int _argIndex = 1;
     if (editionId == null) {
       _stmt.bindNull(_argIndex);
@@ -916,7 +917,7 @@ public final class ContentDao_Impl extends ContentDao {
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
-      this.__preparedStmtOfDeletePages_1.release(_stmt);
+      this.__preparedStmtOfDeleteEditionById_1.release(_stmt);
     }
   }
 
@@ -1015,7 +1016,7 @@ public final class ContentDao_Impl extends ContentDao {
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // Sections are stored as a single text column and turned back into the edition's section
         // list by the converter. Changing the stored format needs the matching converter change.
-        _result.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _result.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _result.setZipUrl(_tmpZipUrl);
@@ -1151,7 +1152,7 @@ public final class ContentDao_Impl extends ContentDao {
             _result.setPublicationName(_tmpPublicationName);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-            _result.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+            _result.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
             final String _tmpZipUrl;
             _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
             _result.setZipUrl(_tmpZipUrl);
@@ -1288,7 +1289,7 @@ public final class ContentDao_Impl extends ContentDao {
         _item.setPublicationName(_tmpPublicationName);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-        _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item.setZipUrl(_tmpZipUrl);
@@ -1343,7 +1344,7 @@ public final class ContentDao_Impl extends ContentDao {
      * ReaderEdition rows matching any of the given ids; getEditions(boolean)
      * returns editions whose isDownloaded matches; getEditions(List,boolean) does
      * both filters together. All read the sections column through
-     * Converters.fromReaderSectionListToString.
+     * Converters.fromStringToReaderSectionList.
      */
     /**
      * The database all three queries read from. Each method checks the transaction state on it
@@ -1453,11 +1454,11 @@ public final class ContentDao_Impl extends ContentDao {
         _tmpPublicationName = _cursor.getString(_cursorIndexOfPublicationName);
         _item_1.setPublicationName(_tmpPublicationName);
         // The sections column is stored as text and goes through
-        // Converters.fromReaderSectionListToString before being set on the edition. Any change to
+        // Converters.fromStringToReaderSectionList before being set on the edition. Any change to
         // how sections are stored has to match that converter.
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSections);
-        _item_1.setSections(Converters.fromReaderSectionListToString(_tmp));
+        _item_1.setSections(Converters.fromStringToReaderSectionList(_tmp));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item_1.setZipUrl(_tmpZipUrl);
@@ -1589,7 +1590,7 @@ public final class ContentDao_Impl extends ContentDao {
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // sections is read as text and passed through the same converter as in the other queries.
-        _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item.setZipUrl(_tmpZipUrl);
@@ -1748,7 +1749,7 @@ public final class ContentDao_Impl extends ContentDao {
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSections);
         // sections passes through the same converter as in the other two queries.
-        _item_1.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+        _item_1.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
         final String _tmpZipUrl;
         _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
         _item_1.setZipUrl(_tmpZipUrl);
@@ -1903,7 +1904,7 @@ public final class ContentDao_Impl extends ContentDao {
             _item.setPublicationName(_tmpPublicationName);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSections);
-            _item.setSections(Converters.fromReaderSectionListToString(_tmp_1));
+            _item.setSections(Converters.fromStringToReaderSectionList(_tmp_1));
             final String _tmpZipUrl;
             _tmpZipUrl = _cursor.getString(_cursorIndexOfZipUrl);
             _item.setZipUrl(_tmpZipUrl);
@@ -4788,7 +4789,7 @@ public final class ContentDao_Impl extends ContentDao {
    * comparison is case-sensitive under SQLite's default collation.
    */
   @Override
-  public LiveData<List<ReaderPage>> getLivePages2(final String pageType, final boolean isBookmarked) {
+  public LiveData<List<ReaderPage>> getLivePagesOfType(final String pageType, final boolean isBookmarked) {
     final String _sql = "SELECT * FROM ReaderPage WHERE pageType=? AND isBookmarked=? ORDER BY pageNum";
     // Two placeholders, so pageType binds at index 1 and isBookmarked at index 2, matching their
     // order in the SQL.
@@ -7557,7 +7558,7 @@ public final class ContentDao_Impl extends ContentDao {
   // Returns pages of one pageType with the given bookmark flag across all editions, ordered by
   // pageNum. Ties between editions have no fixed order.
   @Override
-  public List<ReaderPage> getPages2(final String pageType, final boolean isBookmarked) {
+  public List<ReaderPage> getPagesOfType(final String pageType, final boolean isBookmarked) {
     final String _sql = "SELECT * FROM ReaderPage WHERE pageType=? AND isBookmarked=? ORDER BY pageNum";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
