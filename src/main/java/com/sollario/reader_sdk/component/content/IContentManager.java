@@ -198,7 +198,7 @@ public interface IContentManager {
      * The separate name keeps it apart from getLivePageListFromDb(String, Boolean), whose
      * parameters differ only by boxing.
      */
-    LiveData<List<ReaderPage>> getLivePageListFromDb2(String pageType, boolean isBookmarked);
+    LiveData<List<ReaderPage>> getLivePageListOfTypeFromDb(String pageType, boolean isBookmarked);
 
     LiveData<List<ReaderPage>> getLivePageListFromDb(Boolean isBookmarked);
 

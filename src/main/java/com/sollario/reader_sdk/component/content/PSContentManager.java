@@ -877,7 +877,7 @@ public class PSContentManager implements IContentManager {
      * its callers pass (see ContentDao.getLivePagesOfType).
      */
     @Override
-    public LiveData<List<ReaderPage>> getLivePageListFromDb2(String pageType, boolean isBookmarked) {
+    public LiveData<List<ReaderPage>> getLivePageListOfTypeFromDb(String pageType, boolean isBookmarked) {
         return mContentDao.getLivePagesOfType(pageType, isBookmarked);
     }
 

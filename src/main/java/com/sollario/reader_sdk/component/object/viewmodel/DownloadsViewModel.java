@@ -41,7 +41,7 @@ public class DownloadsViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<ReaderPage>> getLiveBookmarksForPageType(String pageType) {
-        return mContentManager.getLivePageListFromDb2(pageType, true);
+        return mContentManager.getLivePageListOfTypeFromDb(pageType, true);
     }
 
     public LiveData<List<ReaderPage>> getLiveBookmarksForEditionGuid(String id) {
