@@ -50,7 +50,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page_suite);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        mProgressBar = findViewById(R.id.progress_bar);
         mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
@@ -108,7 +108,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                         // Add the reader fragment to your container, also when the lookup ends
                         // after the screen has saved its state
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commitAllowingStateLoss();
+                                .replace(R.id.fragment_container, fragment, "arg_reader_fragment").commitAllowingStateLoss();
                     } else {
                         PSUtils.displayToast(SollaRioActivity.this, "Downloading edition...");
                     }
@@ -153,7 +153,7 @@ public class SollaRioActivity extends AppCompatActivity implements IActionListen
                         // Add the reader fragment to your container, also when the lookup ends
                         // after the screen has saved its state
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fragment_container, (Fragment) readerFrag, "arg_reader_fragment").commitAllowingStateLoss();
+                                .replace(R.id.fragment_container, fragment, "arg_reader_fragment").commitAllowingStateLoss();
                     } else {
                         PSUtils.displayToast(SollaRioActivity.this, "Downloading edition...");
                     }

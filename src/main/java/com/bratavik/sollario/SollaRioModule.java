@@ -120,8 +120,8 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
           WritableMap resultData = Arguments.createMap();
             // Only the first edition is used. The image URL is requested for page "1" with 500
             // passed as a string.
-            resultData.putString("pageUrl",mReaderManager.getEndpointManager().getImageByPnumEndpoint(((ReaderEdition) mPublication.getEditions().get(0)).getEditionGuid(), "1", String.valueOf(500)).toString());
-            resultData.putString("guid",((ReaderEdition) mPublication.getEditions().get(0)).getEditionGuid());
+            resultData.putString("pageUrl",mReaderManager.getEndpointManager().getImageByPnumEndpoint(mPublication.getEditions().get(0).getEditionGuid(), "1", String.valueOf(500)).toString());
+            resultData.putString("guid",mPublication.getEditions().get(0).getEditionGuid());
             successCallback.invoke(resultData);
         }
 
@@ -155,8 +155,8 @@ public class SollaRioModule extends ReactContextBaseJavaModule {
                 // Both arrays are filled in the same loop, so index i refers to the same edition
                 // in each.
                 for(int j = 0 ; j < mPublication.getEditions().size(); j++) {
-                  EditionIDArray.add(((ReaderEdition) mPublication.getEditions().get(j)).getEditionGuid());
-                  editionPublishedArray.add(((ReaderEdition) mPublication.getEditions().get(j)).getDate());
+                  EditionIDArray.add(mPublication.getEditions().get(j).getEditionGuid());
+                  editionPublishedArray.add(mPublication.getEditions().get(j).getDate());
                 }
 
                 WritableArray EditionIDWritableArray = Arguments.fromList(EditionIDArray);
