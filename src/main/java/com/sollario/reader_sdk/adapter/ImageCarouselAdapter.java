@@ -148,8 +148,8 @@ public class ImageCarouselAdapter extends BaseRecyclerViewAdapter<String, ImageC
         }
 
         private void init(View itemView){
-            imageView = (ImageView)itemView.findViewById(R.id.imageView);
-            pageNumber = (TextView)itemView.findViewById(R.id.pageNumber);
+            imageView = itemView.findViewById(R.id.imageView);
+            pageNumber = itemView.findViewById(R.id.pageNumber);
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.sollario.reader_sdk.activity.popups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 
 import com.sollario.reader_sdk.activity.reader.ReaderContainerActivity;
@@ -109,7 +108,7 @@ public abstract class PopupContainerActivity extends ReaderContainerActivity imp
         try {
             // Any failure is only printed, and no activity is started.
             Intent intent = new Intent(this, mReaderManager.getClassManager().getSavedPopupsClass());
-            intent.putExtra("arg_edition", (Parcelable) mCurrentEdition);
+            intent.putExtra("arg_edition", mCurrentEdition);
             intent.putExtra("arg_page_type", "popup");
             // The result comes back to onActivityResult under request code 10009.
             this.startActivityForResult(intent, 10009);

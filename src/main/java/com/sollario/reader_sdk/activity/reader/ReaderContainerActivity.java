@@ -2,7 +2,6 @@ package com.sollario.reader_sdk.activity.reader;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -205,7 +204,7 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                     case OPEN_BOOKMARKS:
                         Log.d(TAG, "Action: " + action.getName());
                         Bundle extras = new Bundle();
-                        extras.putParcelable("arg_edition", (Parcelable) mCurrentEdition);
+                        extras.putParcelable("arg_edition", mCurrentEdition);
                         mReaderManager.loadActivity(this, mReaderManager.getClassManager().getBookmarksClass(), extras);
                         return true;
                     default:

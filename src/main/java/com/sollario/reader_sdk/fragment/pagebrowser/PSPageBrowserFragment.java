@@ -124,12 +124,12 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
     @Override
     public void setupViews(View rootView) {
         try {
-            mCloseBtn = (TextView) rootView.findViewById(R.id.pageBrowser_close);
-            mTitleTV = (TextView) rootView.findViewById(R.id.pageBrowser_title);
+            mCloseBtn = rootView.findViewById(R.id.pageBrowser_close);
+            mTitleTV = rootView.findViewById(R.id.pageBrowser_title);
             mDivider1 = rootView.findViewById(R.id.pageBrowser_divider1);
-            mSectionTabs = (TabLayout) rootView.findViewById(R.id.pageBrowser_sections);
+            mSectionTabs = rootView.findViewById(R.id.pageBrowser_sections);
             mDivider2 = rootView.findViewById(R.id.pageBrowser_divider2);
-            mImageCarouselView = (ImageCarouselView) rootView.findViewById(R.id.pageBrowser_imageCarousel);
+            mImageCarouselView = rootView.findViewById(R.id.pageBrowser_imageCarousel);
         }catch (Exception ex){
             ex.printStackTrace();
         }

@@ -271,7 +271,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
             overlaySemiphore--;
             // Both pages share the spread's display name as their title.
             mOverlayLoader.titleList.put(pageNumber, mContent.getDisplayName());
-            mOverlayLoader.load(pageNumber, (List<MediaObject>) mediaObjectList);
+            mOverlayLoader.load(pageNumber, mediaObjectList);
         } catch (Exception e) {
             e.printStackTrace();
         }
