@@ -384,9 +384,8 @@ public abstract class PopupPageFragment extends PageFragment
         {
             if(usable())
             {
-                // Mode 0 is MODE_PRIVATE; the file and key must match
-                // getArticleTextSizePreference.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("user_preferences", 0).edit();
+                // The file and key must match getArticleTextSizePreference.
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit();
 
                 editor.putString("article_text_size_key", size);
 
@@ -407,7 +406,7 @@ public abstract class PopupPageFragment extends PageFragment
         {
             if(usable())
             {
-                SharedPreferences prefs = getActivity().getSharedPreferences("user_preferences", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
 
                 // "26px" is returned when nothing is stored, when the fragment is unusable, and
                 // when reading fails.
