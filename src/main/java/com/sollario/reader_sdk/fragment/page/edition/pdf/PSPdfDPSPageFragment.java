@@ -113,12 +113,12 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
             if (mPageGroup != null) {
                 // This checks the group's flag. If the group is written, the spread is only shown
                 // read-only and no overlays load.
-                boolean mLeftHasWritten = hasWrittenOverlays(mPageGroup);
+                boolean groupHasWritten = hasWrittenOverlays(mPageGroup);
                 // This checks the left page's flag, which decides whether the left overlays are
                 // loaded or skipped.
-                boolean mRightHasWritten = hasWrittenOverlays(mPageGroup.getLeft());
+                boolean leftHasWritten = hasWrittenOverlays(mPageGroup.getLeft());
 
-                if (mLeftHasWritten) {
+                if (groupHasWritten) {
                     mOverlaysLoaded = true;
                     mToolManager.setReadOnly(true);
                 } else {
@@ -127,7 +127,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                     // it runs.
                     overlaySemiphore = 2;
                     mOverlaysLoaded = false;
-                    if (!mRightHasWritten) {
+                    if (!leftHasWritten) {
                         if (mPageGroup.hasLeft()) {
                             List<MediaObject> mediaObjectList = mPageGroup.getLeft().getMediaObjects();
 
@@ -379,12 +379,12 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
      * This will fetch the given Page based on its PID, at this point this Fragment will be able
      * to properly fetch the the incoming PIDs.
      *
-     * @param mPid A comma separated list of the Pages PID information.
+     * @param pids A comma separated list of the Pages PID information.
      */
     @Override
-    public void getPage(String mPid) {
+    public void getPage(String pids) {
         try {
-            String[] pIDs = mPid.split(",");
+            String[] pIDs = pids.split(",");
             //Fetch the Page PIDs to this Fragment can use the to download the Page Content.
             List<String> pageIds
                     = new ArrayList<>(Arrays.asList(pIDs));
@@ -561,14 +561,14 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
         try {
             if (usable()) {
                 String pdfPath = readerPage.getFullPath();
-                File temp_Pdf = new File(pdfPath);
-                if (temp_Pdf.exists()) {
+                File pageFile = new File(pdfPath);
+                if (pageFile.exists()) {
                     // Locks the viewer's document while pages are copied out of mPdfDoc.
                     mPdfViewCtrl.docLock(true);
                     shouldUnlockRead = true;
 
                     // Replace the single page file's content with the annotated page from the spread
-                    PDFDoc doc = new PDFDoc(temp_Pdf.getAbsolutePath());
+                    PDFDoc doc = new PDFDoc(pageFile.getAbsolutePath());
                     doc.pageRemove(doc.getPageIterator(1));
                     doc.insertPages(0, mPdfDoc, pageNumber, pageNumber, PDFDoc.InsertBookmarkMode.NONE, null);
                     doc.save();

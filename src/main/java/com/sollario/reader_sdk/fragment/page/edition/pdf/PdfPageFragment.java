@@ -717,17 +717,17 @@ public abstract class PdfPageFragment extends EditionPageFragment{
     /**
      * Writes the page PDF back to its file and then re-registers that file in the cache under the
      * page URL. Position is 1-based: 1 is the left page of a PageGroup and 2 the right, read as
-     * getPage(0) and getPage(1). For any other content, position is ignored and mContent itself is
+     * getPage(0) and getPage(1). For any other content, position is ignored and content itself is
      * used. Only pages whose page type is "normal", whose content type is "pdf" and that are not
      * yet marked as written are saved.
      */
-    protected void saveGeneratedPdf(final IContent mContent, int position){
+    protected void saveGeneratedPdf(final IContent content, int position){
         try {
             BaseReaderPage temp;
-            if (mContent instanceof PageGroup) {
-                temp = ((PageGroup) mContent).getPage(position - 1);
+            if (content instanceof PageGroup) {
+                temp = ((PageGroup) content).getPage(position - 1);
             }else {
-                temp = (BaseReaderPage) mContent;
+                temp = (BaseReaderPage) content;
             }
 
             if ( temp != null && "normal".equals(temp.getPageType()) && "pdf".equals(temp.getContentType()) && !hasWrittenOverlays(temp)) {
