@@ -45,11 +45,11 @@ public abstract class BaseContentFragment<T extends IContent> extends BaseFragme
                     mPageType = temp;
                 }
 
-                IContent temp2 = args.getParcelable("arg_content");
-                if(temp2 != null){
+                IContent content = args.getParcelable("arg_content");
+                if(content != null){
                     // The cast is unchecked, so a parcelled IContent of another subtype is not
                     // detected here.
-                    mContent = (T) temp2;
+                    mContent = (T) content;
                     // Falls back to the content's own id only when no non-empty id argument was
                     // given.
                     if(TextUtils.isEmpty(mContentId)) mContentId = mContent.getId();

@@ -65,14 +65,14 @@ public abstract class EditionPageFragment extends PageFragment
 
 
     @Override
-    public void setupArguments(Bundle savedInstanceState)
+    public void setupArguments(Bundle args)
     {
-        super.setupArguments(savedInstanceState);
+        super.setupArguments(args);
         // The bundle must be non-null. Missing keys give false or null, and the key text must
         // match the caller's key exactly.
-        boolean doublePageSpread = savedInstanceState.getBoolean("ARG_DOUBLESPREADSPREAD");
-        boolean fitToWidth = savedInstanceState.getBoolean("ARG_FIT_TO_WIDTH");
-        mEditionGuid =  savedInstanceState.getString("ARG_EDITIONID");
+        boolean doublePageSpread = args.getBoolean("ARG_DOUBLESPREADSPREAD");
+        boolean fitToWidth = args.getBoolean("ARG_FIT_TO_WIDTH");
+        mEditionGuid =  args.getString("ARG_EDITIONID");
         setDoublePageSpread(doublePageSpread);
         setIsFitToWidth(fitToWidth);
     }
