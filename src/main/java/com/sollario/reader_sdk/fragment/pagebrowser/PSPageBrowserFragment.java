@@ -76,9 +76,9 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                                 int pageNum = (int) pageObj;
                                 // The carousel index is the page's position in mPages, not its
                                 // page number. The loop stops at the first page with that number.
-                                for (BaseReaderPage p : mPages) {
-                                    if (p.getPageNum() == pageNum) {
-                                        int index = mPages.indexOf(p);
+                                for (BaseReaderPage page : mPages) {
+                                    if (page.getPageNum() == pageNum) {
+                                        int index = mPages.indexOf(page);
                                         if (index != -1) {
                                             mImageCarouselView.setCurrentPage(index);
                                             mImageCarouselView.scrollToSelectedChild(index, true);
@@ -261,14 +261,14 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
     private void setTabAppearance(TabLayout.Tab tab, boolean active){
         try {
             //Find textview from tab
-            ViewGroup vg = (ViewGroup) tab.view;
+            ViewGroup tabView = (ViewGroup) tab.view;
             // The label is expected to be the tab view's second child. Any other layout makes the
             // cast fail, and the exception is caught, leaving the style unchanged.
-            TextView v = (TextView) vg.getChildAt(1);
+            TextView label = (TextView) tabView.getChildAt(1);
             if (active) {
-                v.setTypeface(v.getTypeface(), Typeface.BOLD);
+                label.setTypeface(label.getTypeface(), Typeface.BOLD);
             } else {
-                v.setTypeface(null, Typeface.NORMAL);
+                label.setTypeface(null, Typeface.NORMAL);
             }
         }catch (Exception ex){
             ex.printStackTrace();
@@ -279,8 +279,8 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
         try {
             if (usable() && mPages != null) {
                 //Obtain page which this index represents
-                BaseReaderPage p = mPages.get(position);
-                Action action = new Action(Action.ActionName.GOTOPAGE, TAG, Action.ActionParam.PAGE_NUM, p.getPageNum());
+                BaseReaderPage page = mPages.get(position);
+                Action action = new Action(Action.ActionName.GOTOPAGE, TAG, Action.ActionParam.PAGE_NUM, page.getPageNum());
                 mReaderManager.getActionManager().notify(action);
             }
         }catch (Exception ex){
@@ -374,8 +374,8 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                     //Obtain endpoint manager
                     IEndpointManager epMgr = mReaderManager.getEndpointManager();
 
-                    //Create imageArr
-                    ArrayList<String> imageJsonArr = new ArrayList<>(mPages.size());
+                    //Create the list of page image urls
+                    ArrayList<String> imageUrls = new ArrayList<>(mPages.size());
                     BaseReaderPage activePage = null;
                     int pageCount = mPages.size();
                     int sectionCount = 0;
@@ -387,23 +387,23 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                     //Loop through pages, add each page image url to list
                     int sectionIndex = -1;
                     for (int p = 0; p < pageCount; p++) {
-                        BaseReaderPage r = mPages.get(p);
+                        BaseReaderPage page = mPages.get(p);
                         // If no page has mStartPage as its number, activePage stays null and no
                         // tab strip scroll is done.
-                        if (r.getPageNum() == mStartPage) {
-                            activePage = r;
+                        if (page.getPageNum() == mStartPage) {
+                            activePage = page;
                         }
 
                         //Add to list
-                        imageJsonArr.add(epMgr.getPageJpgEndpoint(r.getIosPid()).toString());
+                        imageUrls.add(epMgr.getPageJpgEndpoint(page.getIosPid()).toString());
 
 
                         //Add tab here
                         for (int s = 0; s < sectionCount; s++) {
-                            ReaderSection sci = mSections.get(s);
-                            if (sci.startPage == r.getPageNum()) {
+                            ReaderSection section = mSections.get(s);
+                            if (section.startPage == page.getPageNum()) {
                                 //Create tab, add to tabs; the tab carries its start page's position
-                                mSectionTabs.addTab(mSectionTabs.newTab().setText(sci.name).setTag(p));
+                                mSectionTabs.addTab(mSectionTabs.newTab().setText(section.name).setTag(p));
                                 sectionIndex = mSectionTabs.getTabCount() - 1;
                                 break;
                             }
@@ -414,7 +414,7 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                             // Maps page number to its section's tab position. Pages before the
                             // first matching section stay unmapped, so findTabForPage returns
                             // null for them.
-                            mTabs.put(r.getPageNum(), sectionIndex);
+                            mTabs.put(page.getPageNum(), sectionIndex);
                         }
                     }
 
@@ -423,7 +423,7 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
                     mImageCarouselView.setCurrentPage(startIndex);
 
                     // Add images to ImageCarousel
-                    mImageCarouselView.setImageUrls(imageJsonArr);
+                    mImageCarouselView.setImageUrls(imageUrls);
                     mRootView.setVisibility(View.VISIBLE);
 
                     // With no page numbered mStartPage (it stays -1 when no page group was set),
@@ -585,12 +585,12 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
         try {
             //Rejig margin
             if (usable()) {
-                Activity a = getActivity();
-                if (a != null) {
-                    Configuration c = a.getResources().getConfiguration();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    Configuration config = activity.getResources().getConfiguration();
                     // Reapplies the orientation layout from the current configuration, independent
                     // of any ORIENTATION_CHANGED action.
-                    onOrientationChanged(c.orientation);
+                    onOrientationChanged(config.orientation);
                 }
             }
         }catch (Exception ex){
