@@ -115,7 +115,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
     /**
      * A page label received before the spinner view existed, applied when that view is created.
      */
-    private String mStorageNum;
+    private String mPendingPageLabel;
     private boolean mShowingToolbar;
     /**
      * True when the current setup added or changed an item; passed to LoadingCallback.loaded and
@@ -541,7 +541,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                             cornerRadius,
                                             getResources().getDisplayMetrics());
-                            int d = (int) cornerRadiusPx;
+                            int cornerRadiusPxInt = (int) cornerRadiusPx;
 
                             // The shadow depth is 3.25 dp converted by hand and then truncated; at
                             // density 3 it is 9.75, which is used as 9 px.
@@ -584,14 +584,14 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                                 }
                                 shapeShadowFade.setOrientation(orientation);
 
-                                shapeShadowFade.setCornerRadius(d);
+                                shapeShadowFade.setCornerRadius(cornerRadiusPxInt);
                             }
 
                             GradientDrawable shapeShadowFadeOverlay =
                                     (GradientDrawable) ld.findDrawableByLayerId(R.id.navi_layer_darken);
                             if (shapeShadowFadeOverlay != null) {
                                 shapeShadowFadeOverlay.setColor(darkenColour);
-                                shapeShadowFadeOverlay.setCornerRadius(d);
+                                shapeShadowFadeOverlay.setCornerRadius(cornerRadiusPxInt);
                             }
 
                             GradientDrawable shapeBackground =
@@ -599,14 +599,14 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                             if (shapeBackground != null) {
                                 shapeBackground.setColor(bgColour);
 
-                                int topRadius = d;
+                                int topRadius = cornerRadiusPxInt;
                                 int bottomRadius = 0;
 
                                 // A header rounds its bottom corners and a footer rounds its top
                                 // corners, matching the shadow fade direction chosen above.
                                 if (navBarConfig.settings.isHeader) {
                                     topRadius = 0;
-                                    bottomRadius = d;
+                                    bottomRadius = cornerRadiusPxInt;
                                 }
 
                                 // Radii are x,y pairs in the order top-left, top-right,
@@ -850,11 +850,12 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         layout.setLayoutParams(layoutParams);
 
-                        // A label that arrived before this view existed was kept in mStorageNum.
-                        // It is applied now and cleared so it is not applied again.
-                        if ("pageNumberSpinner".equals(item.type) && !TextUtils.isEmpty(mStorageNum)) {
-                            updatePageLabel(mStorageNum, false);
-                            mStorageNum = null;
+                        // A label that arrived before this view existed was kept in
+                        // mPendingPageLabel. It is applied now and cleared so it is not applied
+                        // again.
+                        if ("pageNumberSpinner".equals(item.type) && !TextUtils.isEmpty(mPendingPageLabel)) {
+                            updatePageLabel(mPendingPageLabel, false);
+                            mPendingPageLabel = null;
                         }
 
                         // Items other than images counted themselves done when built; now that
@@ -1222,7 +1223,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
             mPageNumberLabel.removeCallbacks(mNavBarUpdaterRunnable);
             mPageNumberLabel.postDelayed(mNavBarUpdaterRunnable, 100);
         } else if (pending) {
-            mStorageNum = msg;
+            mPendingPageLabel = msg;
         }
     }
 
@@ -1317,16 +1318,16 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
 
         // Moving up by getBottom() puts the bar's bottom edge at the parent's top, which takes it
         // fully off screen. The toggle button moves the same distance and turns 180 degrees.
-        ObjectAnimator hide = ObjectAnimator.ofFloat(this, TRANSLATION_Y, -getBottom());
-        hide.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator moveBar = ObjectAnimator.ofFloat(this, TRANSLATION_Y, -getBottom());
+        moveBar.setInterpolator(new AccelerateInterpolator());
 
-        ObjectAnimator show = ObjectAnimator.ofFloat(mToggleNavBarBtn, TRANSLATION_Y, -getBottom());
-        show.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator moveButton = ObjectAnimator.ofFloat(mToggleNavBarBtn, TRANSLATION_Y, -getBottom());
+        moveButton.setInterpolator(new AccelerateInterpolator());
 
         ObjectAnimator rotate = ObjectAnimator.ofFloat(mToggleNavBarBtn, ROTATION, 180);
         rotate.setInterpolator(new AccelerateInterpolator());
 
-        animSetXY.playTogether(hide, show, rotate);
+        animSetXY.playTogether(moveBar, moveButton, rotate);
         return animSetXY;
     }
 
@@ -1394,7 +1395,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                     }
                 }
 
-                mStorageNum = null;
+                mPendingPageLabel = null;
                 // mLoaded starts true; setup sets it false until the items finish loading.
                 mLoaded = true;
             }
@@ -1408,16 +1409,16 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
 
         // Returns the bar and button to their laid-out positions and the button to its original
         // rotation.
-        ObjectAnimator hide = ObjectAnimator.ofFloat(this, TRANSLATION_Y, 0);
-        hide.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator moveBar = ObjectAnimator.ofFloat(this, TRANSLATION_Y, 0);
+        moveBar.setInterpolator(new AccelerateInterpolator());
 
-        ObjectAnimator show = ObjectAnimator.ofFloat(mToggleNavBarBtn, TRANSLATION_Y, 0);
-        show.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator moveButton = ObjectAnimator.ofFloat(mToggleNavBarBtn, TRANSLATION_Y, 0);
+        moveButton.setInterpolator(new AccelerateInterpolator());
 
         ObjectAnimator rotate = ObjectAnimator.ofFloat(mToggleNavBarBtn, ROTATION, 0);
         rotate.setInterpolator(new AccelerateInterpolator());
 
-        animSetXY.playTogether(hide, show, rotate);
+        animSetXY.playTogether(moveBar, moveButton, rotate);
         return animSetXY;
     }
 
