@@ -215,7 +215,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
 
     public void loadEdition() {
         Map<Action.ActionParam, Object> args = new HashMap<>();
-        int lastLoadPageId = 1;
+        int firstPageNum = 1;
         PSConfig config = mReaderManager.getConfigManager().getConfig();
         if (config != null) {
             PSConfigGenericReader reader = config.getReader();
@@ -274,7 +274,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
             }
 
             if (pageNum == -1) {
-                pageNum = lastLoadPageId;
+                pageNum = firstPageNum;
             }
 
             // This also persists the page when it is above 1.
@@ -641,7 +641,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                 }
 
                 // Overlay links are stored as JSON in PDF URI actions
-                ActionUtils.ActionInterceptCallback mCallback = (pdfTronActionParameter, viewCtrl) -> {
+                ActionUtils.ActionInterceptCallback interceptCallback = (pdfTronActionParameter, viewCtrl) -> {
                     // Only the first intercepted action is handled while mActionInProgress is set.
                     // Later ones are still returned as handled but do nothing.
                     if (!mActionInProgress) {
@@ -680,7 +680,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                     return true;
                 };
 
-                ActionUtils.getInstance().setActionInterceptCallback(mCallback);
+                ActionUtils.getInstance().setActionInterceptCallback(interceptCallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -722,20 +722,20 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                                     mergedPages.put(page.getPageNum(), page);
                                 }
 
-                                List<BaseReaderPage> nPages = new ArrayList<>();
+                                List<BaseReaderPage> orderedPages = new ArrayList<>();
 
                                 int sparseSize = mergedPages.size();
                                 if (!mReaderManager.getConfigManager().isRightToLeft()) {
                                     for (int i = 0; i < sparseSize; i++) {
-                                        nPages.add(mergedPages.get(mergedPages.keyAt(i)));
+                                        orderedPages.add(mergedPages.get(mergedPages.keyAt(i)));
                                     }
                                 } else {
                                     for (int i = sparseSize -1; i >= 0; i--) {
-                                        nPages.add(mergedPages.get(mergedPages.keyAt(i)));
+                                        orderedPages.add(mergedPages.get(mergedPages.keyAt(i)));
                                     }
                                 }
 
-                                mPageGroups = new PageGroups<>((List<T>) (List) nPages, dualPaged);
+                                mPageGroups = new PageGroups<>((List<T>) (List) orderedPages, dualPaged);
 
                                 // The view lifecycle owner is captured before switching to the UI
                                 // thread, and every page observer is bound to it.
@@ -900,8 +900,8 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                 pageBrowser.setPageStrings(list);
                 List<ReaderSection> sections = getEdition().getSections();
                 // An edition without sections gets a browser without section tabs.
-                ArrayList<ReaderSection> mSections = sections != null ? new ArrayList<>(sections) : new ArrayList<>();
-                pageBrowser.setSections(mSections);
+                ArrayList<ReaderSection> sectionsCopy = sections != null ? new ArrayList<>(sections) : new ArrayList<>();
+                pageBrowser.setSections(sectionsCopy);
 
                 getParentFragmentManager().beginTransaction()
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
