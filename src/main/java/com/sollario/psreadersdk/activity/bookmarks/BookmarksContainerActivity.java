@@ -335,9 +335,9 @@ public abstract class BookmarksContainerActivity extends TabbedFragmentsActivity
 
     protected void cancelActionMode() {
         try {
-            Action removeText = new Action();
-            removeText.setName(ActionName.CANCEL_ACTION_MODE);
-            mReaderManager.getActionManager().notify(removeText);
+            Action cancelAction = new Action();
+            cancelAction.setName(ActionName.CANCEL_ACTION_MODE);
+            mReaderManager.getActionManager().notify(cancelAction);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,18 +362,18 @@ public abstract class BookmarksContainerActivity extends TabbedFragmentsActivity
 
     protected void removeAllSaved() {
         try {
-            Action removeText = new Action();
+            Action removeAction = new Action();
             // With no edition, the removal covers every bookmark. Otherwise it covers only this
             // edition's bookmarks.
             if (mEdition == null) {
-                removeText.setName(ActionName.REMOVE_ALL_BOOKMARKS);
+                removeAction.setName(ActionName.REMOVE_ALL_BOOKMARKS);
             } else {
-                removeText.setName(ActionName.REMOVE_ALL_BOOKMARKS_FOR_EDITION);
+                removeAction.setName(ActionName.REMOVE_ALL_BOOKMARKS_FOR_EDITION);
             }
             // If mTabLayout is null, this throws before anything is sent.
             int tabNum = mTabLayout.getSelectedTabPosition();
-            removeText.addParam(ActionParam.TAB_NUM, tabNum);
-            mReaderManager.getActionManager().notify(removeText);
+            removeAction.addParam(ActionParam.TAB_NUM, tabNum);
+            mReaderManager.getActionManager().notify(removeAction);
 
             // Finishing the mode runs onDestroyActionMode, which clears mActionMode and broadcasts
             // CANCEL_ACTION_MODE.
@@ -385,13 +385,13 @@ public abstract class BookmarksContainerActivity extends TabbedFragmentsActivity
 
     protected void removeSelected() {
         try {
-            Action removeText = new Action();
-            removeText.setName(ActionName.ACT_ON_SELECTION);
+            Action removeAction = new Action();
+            removeAction.setName(ActionName.ACT_ON_SELECTION);
             // Sends ACT_ON_SELECTION for the current tab. The action mode stays open so more items
             // can be removed.
             int tabNum = mTabLayout.getSelectedTabPosition();
-            removeText.addParam(ActionParam.TAB_NUM, tabNum);
-            mReaderManager.getActionManager().notify(removeText);
+            removeAction.addParam(ActionParam.TAB_NUM, tabNum);
+            mReaderManager.getActionManager().notify(removeAction);
         } catch (Exception e) {
             e.printStackTrace();
         }
