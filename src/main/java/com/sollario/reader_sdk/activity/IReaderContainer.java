@@ -10,5 +10,5 @@ public interface IReaderContainer {
 
     IEditionReader getReader();
 
-    void setReader(IEditionReader iEdition);
+    void setReader(IEditionReader reader);
 }

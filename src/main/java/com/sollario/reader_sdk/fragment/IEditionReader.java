@@ -15,7 +15,7 @@ public interface IEditionReader<T extends BaseReaderPage> extends IReader<T> {
      */
     ReaderEdition getEdition();
     void setEdition(ReaderEdition edition);
-    void updateEdition(ReaderEdition mEdition);
-    void updateEdition(ReaderEdition mEdition, ContentOptions contentOptions);
+    void updateEdition(ReaderEdition edition);
+    void updateEdition(ReaderEdition edition, ContentOptions contentOptions);
     void showPageBrowser(int pagerId);
 }

@@ -35,7 +35,7 @@ public interface IReader<T extends BaseReaderPage> {
 
     void goToDirection(int direction);
     void goToPage(int page);
-    void goToIndex(int id);
+    void goToIndex(int index);
     int getPageCount();
     int getCurrentPageIndex();
     int getPreviousPageIndex();
