@@ -189,13 +189,11 @@ public class WebViewFragment extends BaseContentFragment {
                         if (url.contains("youtube.com/embed/")) {
                             String summary = "<div class=\"summary\">" + mWebViewOffline.replace("{CONTENTS}", getResources().getString(R.string.webview_offline_youtube)) + "</div>";
                             ByteArrayInputStream stream = new ByteArrayInputStream(summary.getBytes());
-                            WebResourceResponse webResourceResponse = new WebResourceResponse("text/html", "utf-8", stream);
-                            return webResourceResponse;
+                            return new WebResourceResponse("text/html", "utf-8", stream);
                         } else if (url.contains("facebook.com/plugins")) {
                             String summary = "<div class=\"summary\">" + mWebViewOffline.replace("{CONTENTS}", getResources().getString(R.string.webview_offline_facebook)) + "</div>";
                             ByteArrayInputStream stream = new ByteArrayInputStream(summary.getBytes());
-                            WebResourceResponse webResourceResponse = new WebResourceResponse("text/html", "utf-8", stream);
-                            return webResourceResponse;
+                            return new WebResourceResponse("text/html", "utf-8", stream);
                         }
 
                     } else {
