@@ -55,7 +55,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
         try {
             // Overlays are still pending. loadOverlays set two slots and the left page has used at
             // most one, so the right page's overlays are launched here.
-            if (overlaySemiphore > 0) {
+            if (overlaySemaphore > 0) {
 
                 if (mPdfDoc != null) {
                     // Fetches each page by its 1-based number, 1 through getPageCount(), before
@@ -125,7 +125,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                     createOverlayLoader();
                     // One slot per page of the spread. organiseOverlayLaunch takes one each time
                     // it runs.
-                    overlaySemiphore = 2;
+                    overlaySemaphore = 2;
                     mOverlaysLoaded = false;
                     if (!leftHasWritten) {
                         if (mPageGroup.hasLeft()) {
@@ -268,7 +268,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
     @Override
     protected void organiseOverlayLaunch(int pageNumber, List<MediaObject> mediaObjectList) {
         try {
-            overlaySemiphore--;
+            overlaySemaphore--;
             // Both pages share the spread's display name as their title.
             mOverlayLoader.titleList.put(pageNumber, mContent.getDisplayName());
             mOverlayLoader.load(pageNumber, mediaObjectList);
@@ -543,7 +543,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
                         }
                     });
                 } else {
-                    // An already written page still counts toward savePdfSemiphore.
+                    // An already written page still counts toward savePdfSemaphore.
                     checkDPSSaveSituation();
                 }
             }
@@ -591,8 +591,8 @@ public class PSPdfDPSPageFragment extends PdfPageFragment {
      */
     protected void checkDPSSaveSituation() {
         try {
-            savePdfSemiphore--;
-            if (savePdfSemiphore == 0) {
+            savePdfSemaphore--;
+            if (savePdfSemaphore == 0) {
                 boolean shouldUnlockRead = false;
                 try {
                     mPdfViewCtrl.docLock(true);

@@ -51,8 +51,8 @@ public abstract class PdfPageFragment extends EditionPageFragment{
     protected OverlayLoaderPdf mOverlayLoader;
     protected boolean mLoaded = false;
     protected boolean mOverlaysLoaded = false;
-    protected int overlaySemiphore = 2;
-    protected int savePdfSemiphore = 0;
+    protected int overlaySemaphore = 2;
+    protected int savePdfSemaphore = 0;
     public PDFViewCtrl.DocumentLoadListener mDocumentLoadListener;
     protected RenderingFinishedListener renderingFinishedListener = () -> onRenderingFinished();
     protected PSToolManager mToolManager;
@@ -87,15 +87,15 @@ public abstract class PdfPageFragment extends EditionPageFragment{
             // is null. A single page always uses position 1.
             if (mContent instanceof PageGroup) {
                 PageGroup pageGroup = (PageGroup) mContent;
-                savePdfSemiphore = 0;
+                savePdfSemaphore = 0;
                 int leftSpreadId = -1;
                 if (pageGroup.getLeft() != null) {
-                    savePdfSemiphore++;
+                    savePdfSemaphore++;
                     leftSpreadId = 1;
                 }
                 int rightSpreadId = -1;
                 if (pageGroup.getRight() != null) {
-                    savePdfSemiphore++;
+                    savePdfSemaphore++;
                     rightSpreadId = 2;
                 }
                 if (leftSpreadId != -1) {
@@ -105,7 +105,7 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                     saveGeneratedPdf(mContent, rightSpreadId);
                 }
             } else {
-                savePdfSemiphore = 1;
+                savePdfSemaphore = 1;
                 saveGeneratedPdf(mContent, 1);
             }
 
@@ -140,15 +140,15 @@ public abstract class PdfPageFragment extends EditionPageFragment{
             loadOverlays();
         } else if (mContent instanceof PageGroup && !hasWrittenOverlays(mContent)) {
             PageGroup pageGroup = (PageGroup) mContent;
-            savePdfSemiphore = 0;
+            savePdfSemaphore = 0;
             int leftSpreadId = -1;
             if (pageGroup.getLeft() != null) {
-                savePdfSemiphore++;
+                savePdfSemaphore++;
                 leftSpreadId = 1;
             }
             int rightSpreadId = -1;
             if (pageGroup.getRight() != null) {
-                savePdfSemiphore++;
+                savePdfSemaphore++;
                 rightSpreadId = 2;
             }
             if (leftSpreadId != -1) {
@@ -158,7 +158,7 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                 saveGeneratedPdf(mContent, rightSpreadId);
             }
         } else if (!hasWrittenOverlays(mContent)){
-            savePdfSemiphore = 1;
+            savePdfSemaphore = 1;
             saveGeneratedPdf(mContent,1);
         }
     }
@@ -412,7 +412,7 @@ public abstract class PdfPageFragment extends EditionPageFragment{
             }
 
             // With the counter at 1, the first organiseOverlayLaunch run triggers load directly.
-            overlaySemiphore = 1;
+            overlaySemaphore = 1;
             mOverlaysLoaded = false;
 
             IContentManager.IContentListListener<List<MediaObject>> mediaObjectsListener = new IContentManager.IContentListListener<List<MediaObject>>() {
@@ -452,7 +452,7 @@ public abstract class PdfPageFragment extends EditionPageFragment{
 
     /**
      * Records the display name under num, then hands the media objects to the loader after 100 ms.
-     * Each run decrements overlaySemiphore. The run that brings it to 0 calls load, and every
+     * Each run decrements overlaySemaphore. The run that brings it to 0 calls load, and every
      * earlier run calls add.
      */
     protected void organiseOverlayLaunch(final int num, final List<MediaObject> mediaObjects) {
@@ -462,8 +462,8 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                 @Override
                 public void run() {
                     try {
-                        overlaySemiphore--;
-                        if (overlaySemiphore == 0) {
+                        overlaySemaphore--;
+                        if (overlaySemaphore == 0) {
                             mOverlayLoader.load(num, mediaObjects);
                         } else {
                             mOverlayLoader.add(num, mediaObjects);
