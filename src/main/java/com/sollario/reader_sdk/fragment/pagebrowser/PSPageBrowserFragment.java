@@ -24,7 +24,6 @@ import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.downloads2.IEndpointManager;
 import com.sollario.reader_sdk.component.listener.OnClickedIndexListener;
 import com.sollario.reader_sdk.component.object.config.PSConfigGenericView;
-import com.sollario.reader_sdk.component.object.config.PSConfigGenericViewSettings;
 import com.sollario.reader_sdk.component.object.content.BaseReaderPage;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.PageGroup;
@@ -143,9 +142,7 @@ public class PSPageBrowserFragment<T extends BaseReaderPage> extends BaseContent
             mReaderManager.getActionManager().addObserver(this);
 
             if(mRootView != null) {
-                // If settings is not a PSConfigGenericViewSettings, the cast throws. The outer
-                // catch then skips all listener setup below.
-                int backgroundColor = ((PSConfigGenericViewSettings) mConfig.settings).backgroundColor;
+                int backgroundColor = mConfig.settings.backgroundColor;
 
                 int cornerRadius = mConfig.settings.bkgCornerRadius;
                 // The radius is given in dp and converted to px, e.g. 8dp at density 2.0 gives

@@ -624,7 +624,7 @@ public abstract class PdfPageFragment extends EditionPageFragment{
                     public void scaleChange(boolean zoomingOut) {
                         try {
                             if (mPdfViewCtrl != null) {
-                                double  width = (int) (mPdfViewCtrl.getCanvasWidth() / (isDoublePageSpread() ? 2 : 1)),
+                                double  width = mPdfViewCtrl.getCanvasWidth() / (isDoublePageSpread() ? 2 : 1),
                                         scale = width / originalWidth;
                                 mToolManager.mPreviousZoom = mToolManager.mCalculatedZoom;
                                 mToolManager.mCalculatedZoom = scale;
