@@ -28,17 +28,16 @@ public class PageViewModel extends AndroidViewModel {
         mContentManager = pContentManager;
     }
 
-    public LiveData<ReaderPage> getLivePage(String pPageId, ContentOptions pContentOptions) {
-        return mContentManager.getLivePage(pPageId, pContentOptions);
+    public LiveData<ReaderPage> getLivePage(String pEditionId, ContentOptions pContentOptions) {
+        return mContentManager.getLivePage(pEditionId, pContentOptions);
     }
 
-    // Builds options from the separate arguments. pSectionName goes into the pageId option, while
-    // pPageId is passed on as the lookup id.
-    public LiveData<ReaderPage> getLivePage(String pPageId, String pPageType, String pSectionName) {
+    // Builds options from the separate arguments.
+    public LiveData<ReaderPage> getLivePage(String pEditionId, String pPageType, String pPageId) {
         ContentOptions contentOptions = new ContentOptions();
-        contentOptions.pageId = pSectionName;
+        contentOptions.pageId = pPageId;
         contentOptions.pageType = pPageType;
-        return getLivePage(pPageId, contentOptions);
+        return getLivePage(pEditionId, contentOptions);
     }
 
     // Delete, insert and update all pass a null callback, so completion is never reported back.
