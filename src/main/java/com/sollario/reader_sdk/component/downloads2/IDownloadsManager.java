@@ -17,8 +17,8 @@ public interface IDownloadsManager {
 
     void download(Context context, GenericRequest<?> request, IDownloaderListener listener);
     byte[] getBytesFromDisk(File file);
-    void cancelDownload(String tag);
-    void download(Context context, String stringToHash, ContentOptions contentOptions, IDownloaderListener listener);
+    void cancelDownload(String url);
+    void download(Context context, String url, ContentOptions contentOptions, IDownloaderListener listener);
 
     interface IDownloaderListener extends BaseListener {
         void downloadComplete(CachedObject cachedObject, GenericRequest<?> genericRequest);
@@ -29,6 +29,6 @@ public interface IDownloadsManager {
      * runs.
      */
     interface IDownloaderWithProgressListener extends IDownloaderListener {
-        void progressUpdate(String outputMessage, int progress);
+        void progressUpdate(String url, int progress);
     }
 }

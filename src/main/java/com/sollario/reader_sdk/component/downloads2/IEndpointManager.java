@@ -42,8 +42,8 @@ public interface IEndpointManager {
     /**
      * Share links come in two forms: one keyed by text and one by page number.
      */
-    Uri getShareLink(String systemId, String text);
-    Uri getShareLink(String systemId, int pageNum);
+    Uri getShareLink(String editionId, String pageNum);
+    Uri getShareLink(String editionId, int pageNum);
 
     Uri getImageByPnumEndpoint(String editionId, String pnum, String customerKey);
     Uri getImageByPguidEndpoint(String editionId, String pguid, String customerKey);

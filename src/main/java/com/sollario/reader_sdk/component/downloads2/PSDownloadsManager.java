@@ -318,17 +318,17 @@ public class PSDownloadsManager implements IDownloadsManager
         pGenericRequest.setDownloaderListener(new IDownloadsManager.IDownloaderWithProgressListener()
         {
             @Override
-            public void progressUpdate(String pId, int pProgress){
+            public void progressUpdate(String pUrl, int pProgress){
                 if(pDownloaderListener instanceof IDownloadsManager.IDownloaderWithProgressListener)
                 {
-                    ((IDownloadsManager.IDownloaderWithProgressListener)pDownloaderListener).progressUpdate(pId, pProgress);
+                    ((IDownloadsManager.IDownloaderWithProgressListener)pDownloaderListener).progressUpdate(pUrl, pProgress);
                 }
             }
 
             @Override
-            public void downloadComplete(CachedObject pCachedObject, GenericRequest<?> pPageStub){
+            public void downloadComplete(CachedObject pCachedObject, GenericRequest<?> pRequest){
                 if(pDownloaderListener != null){
-                    pDownloaderListener.downloadComplete(pCachedObject, pPageStub);
+                    pDownloaderListener.downloadComplete(pCachedObject, pRequest);
                 }
                 // The URL comes from the cached object, which doQueuedDownload fills from mZipUrl.
                 // That is the same URL the active entry was registered under.

@@ -252,14 +252,14 @@ public class PSEndpointManager implements IEndpointManager {
 
 
     @Override
-    public Uri getShareLink(String editionId, String pageId) {
-        // Both ids are concatenated into the query string without encoding.
-        return Uri.parse("https://edition.reader.example/html5/reader/production/default.aspx?edid=" + editionId + "&pnum=" + pageId);
+    public Uri getShareLink(String editionId, String pageNum) {
+        // Both values are concatenated into the query string without encoding.
+        return Uri.parse("https://edition.reader.example/html5/reader/production/default.aspx?edid=" + editionId + "&pnum=" + pageNum);
     }
 
     @Override
-    public Uri getShareLink(String systemId, int pageNum) {
+    public Uri getShareLink(String editionId, int pageNum) {
         // The page number becomes the pnum value, so page 5 gives pnum=5.
-        return getShareLink(systemId, String.valueOf(pageNum));
+        return getShareLink(editionId, String.valueOf(pageNum));
     }
 }

@@ -26,7 +26,7 @@ public interface ICacheManager {
 
     void getCachedObjectByEtag(String etag, CacheDaoListener cacheDaoListener);
 
-    void getCachedObjectByUrl(String byCheck, CacheDaoListener cacheDaoListener);
+    void getCachedObjectByUrl(String url, CacheDaoListener cacheDaoListener);
 
     void getCachedObjectByKey(String byCheck, CacheDaoListener cacheDaoListener);
 

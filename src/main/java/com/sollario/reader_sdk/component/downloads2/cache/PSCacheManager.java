@@ -344,7 +344,7 @@ public class PSCacheManager implements ICacheManager {
      * @param daoListener - Notified when the path is not an existing directory
      */
     @Override
-    public void deleteCachedDir(String path, List<String> paths, CacheDaoListener daoListener) {
+    public void deleteCachedDir(String path, List<String> excludes, CacheDaoListener daoListener) {
         // Lists files recursively but never directories. Exclusions must match absolute paths
         // exactly. Records are deleted by the top-level path and the file name, even for files in
         // subdirectories.
@@ -353,7 +353,7 @@ public class PSCacheManager implements ICacheManager {
             if (dir.exists() && dir.isDirectory()) {
                 Collection<File> filesToDelete = FileUtils.listFiles(dir, TrueFileFilter.INSTANCE, TrueFileFilter.INSTANCE);
                 for (File file : filesToDelete) {
-                    if (!paths.contains(file.getAbsolutePath())) {
+                    if (!excludes.contains(file.getAbsolutePath())) {
 
                         mCacheDatabase.cacheDao().deleteByPathAndFilename(path, file.getName());
 
