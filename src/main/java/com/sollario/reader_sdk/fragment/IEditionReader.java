@@ -17,5 +17,5 @@ public interface IEditionReader<T extends BaseReaderPage> extends IReader<T> {
     void setEdition(ReaderEdition edition);
     void updateEdition(ReaderEdition edition);
     void updateEdition(ReaderEdition edition, ContentOptions contentOptions);
-    void showPageBrowser(int pagerId);
+    void showPageBrowser(int containerId);
 }

@@ -882,7 +882,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
      * sections. It is added to the back stack, and a visibility action is sent.
      */
     @Override
-    public void showPageBrowser(@IdRes int id) {
+    public void showPageBrowser(@IdRes int containerId) {
         try {
             PageGroups pageGroups = getPageGroups();
             if (pageGroups != null) {
@@ -906,7 +906,7 @@ public class PSEditionReader<T extends BaseReaderPage> extends PSReader<T> imple
                 getParentFragmentManager().beginTransaction()
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out)
-                        .replace(id, pageBrowser)
+                        .replace(containerId, pageBrowser)
                         .addToBackStack(null)
                         .commit();
 
